@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Callback with no arguments: get() takes nothing and returns an untyped value.
+ */
+public interface ValueSupplier extends U7.a_2 {
+   Object get();
+}

@@ -1,0 +1,7 @@
+package app.doclist;
+
+public interface BookPageView {
+   void addLayoutListener(Runnable listener);
+
+   void removeLayoutListener(Runnable listener);
+}

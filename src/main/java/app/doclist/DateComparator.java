@@ -1,0 +1,37 @@
+package app.doclist;
+
+import app.gallery.ImageGroup;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+public final class DateComparator implements Comparator {
+   public final SimpleDateFormat dateFormat;
+
+   public DateComparator(SimpleDateFormat dateFormat) {
+      this.dateFormat = dateFormat;
+   }
+
+   @Override
+   public final int compare(Object first, Object second) {
+      DateFormat format = this.dateFormat;
+      ImageGroup obj1 = (ImageGroup) first;
+      ImageGroup obj2 = (ImageGroup) second;
+      String firstString = obj1.date.toString();
+
+      Date firstDate;
+      Date secondDate;
+      try {
+         firstDate = format.parse(firstString);
+         String secondString = obj2.date.toString();
+         secondDate = format.parse(secondString);
+      } catch (ParseException e) {
+         throw new IllegalArgumentException(e);
+      }
+
+      return firstDate.compareTo(secondDate);
+   }
+}

@@ -1,0 +1,16 @@
+package app.docscanner.ui;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import java.util.Objects;
+
+/**
+ * Completion callback for scans that need no follow-up; nothing is updated.
+ */
+public final class EmptyScanListener implements MediaScannerConnection.OnScanCompletedListener {
+   @Override
+   public final void onScanCompleted(String path, Uri uri) {
+      Objects.toString(uri);
+   }
+}

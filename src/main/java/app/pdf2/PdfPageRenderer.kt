@@ -1,0 +1,79 @@
+package app.pdf2
+
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import com.example.test.Model.core.LocalStorageManager
+import app.docscanner.ui.AddToListAction
+import app.docscanner.ui.ShowLayoutAction
+import app.docscanner.ui.StartTaskAction
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.ImageContext
+
+object PdfPageRenderer {
+    suspend fun render(uri: Uri, scope:AddToListAction, callback: ShowLayoutAction, onDone: StartTaskAction) {
+        try {
+            val contentResolver: ContentResolver = ImageContext.appContext().getContentResolver()
+            var stream: InputStream? = contentResolver.openInputStream(uri)
+            // The same cache file name is reused, so each call overwrites the previous copy.
+            val file = File(ImageContext.appContext().getCacheDir(), "temp_pdf.pdf")
+            // When the stream is null the copy is skipped and the renderer reads whatever is
+            // already at this path.
+            if (stream != null) {
+                stream.use { input ->
+                    FileOutputStream(file).use { fileOutputStream ->
+                        input.copyTo(fileOutputStream)
+                    }
+                }
+            }
+            // 268435456 is the read-only open mode
+            val fileDescriptor = ParcelFileDescriptor.open(file, 268435456)
+            val pdfRenderer = PdfRenderer(fileDescriptor)
+            var pageCount = pdfRenderer.pageCount
+
+            // A single page goes straight to the list. Other counts report each page with its
+            // index through the callback, and zero pages reach only onDone.
+            if (pageCount == 1) {
+                val page = pdfRenderer.openPage(0)
+                val bitmap =
+                    Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                // -1 is opaque white, so transparent page areas come out white.
+                Canvas(bitmap).drawColor(-1)
+                // Mode 1 is display rendering; null clip and transform fill the page-sized bitmap.
+                page.render(bitmap, null, null, 1)
+                val savedPath = LocalStorageManager.get().saveImageToFolderPDF(bitmap)
+                // Only one page may be open at a time, so it is closed before the next is opened.
+                page.close()
+                withContext(Dispatchers.Main) {
+                    scope.addToList(savedPath)
+                }
+            } else
+                repeat(pageCount) {
+                    val page = pdfRenderer.openPage(it)
+                    var bitmap =
+                        Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    Canvas(bitmap).drawColor(-1)
+                    page.render(bitmap, null, null, 1)
+                    val savedPath = LocalStorageManager.get().saveImageToFolderPDF(bitmap)
+                    page.close()
+
+                    withContext(Dispatchers.Main) {
+                        callback.show(scope, path = savedPath, page = it, pageCount = pageCount)
+                    }
+                }
+            pdfRenderer.close()
+            fileDescriptor.close()
+            withContext(Dispatchers.Main) {onDone.onTaskFinish()}
+        } catch (e: Exception) {
+            e.message
+
+        }
+    }
+}

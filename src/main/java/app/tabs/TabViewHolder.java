@@ -1,0 +1,15 @@
+package app.tabs;
+
+import recycler.RecyclerHolder;
+
+import android.view.View;
+
+public final class TabViewHolder extends RecyclerHolder {
+
+    public static final int DEFAULT_INDEX = 0;
+
+
+    public TabViewHolder(View view) {
+        super(view);
+    }
+}
