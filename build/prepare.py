@@ -2,8 +2,8 @@
 """Build step run by Maven at generate-sources (see pom.xml).
 
 1. Extracts each unpacked AAR's classes.jar into target/classes, which is on every class path
-   (Maven takes no AAR onto one), and copies src/main/java to target/included-src, leaving out the first-commit files named in
-   build/excluded.txt (those that do not compile yet).
+   (Maven takes no AAR onto one), and copies src/main/java and stubs/ to target/included-src,
+   leaving out the files named in build/excluded.txt (those that do not compile yet).
 2. Cleans each unpacked AAR's res/ for Debian's aapt v1 and builds R and the resource package
    (target/resources.ap_) from src/main/res and the AARs' resources.
 3. Writes com/android/tools/test_config.properties, through which Robolectric finds the
@@ -43,17 +43,19 @@ def excluded():
 
 
 def copy_sources(skip):
-    src = os.path.join(root, "src", "main", "java")
+    """Copies src/main/java and stubs/ into one tree, less the files on the exclusion list."""
     out = os.path.join(target, "included-src")
     shutil.rmtree(out, ignore_errors=True)
-    for d, _, names in os.walk(src):
-        for n in names:
-            rel = os.path.relpath(os.path.join(d, n), src)
-            if rel in skip:
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(os.path.join(d, n), dest)
+    for top in ("src/main/java", "stubs"):
+        src = os.path.join(root, top)
+        for d, _, names in os.walk(src):
+            for n in names:
+                rel = os.path.relpath(os.path.join(d, n), src)
+                if os.path.join(top, rel) in skip or not n.endswith((".java", ".kt")):
+                    continue
+                dest = os.path.join(out, rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copy2(os.path.join(d, n), dest)
 
 
 def clean_values(text, macros):
