@@ -1,14 +1,17 @@
 #!/usr/bin/env python3
 """Recomputes build/excluded.txt: starting from every file of src/main/java and stubs/, compiles
 (kotlinc, then javac) and leaves out each file that shows an error, until the rest compiles.
-Run build/report.sh first (it makes the class paths in target/report). Prints what changed."""
+Run build/report.sh first (it makes the class paths in BUILD_DIR/report, BUILD_DIR being target
+unless given). Prints what changed."""
 import os, re, shutil, subprocess
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
-work = os.path.join("target", "exclusions")
-cp = "target/classes:" + open("target/report/classpath.txt").read().strip()
-kotlinc = open("target/report/kotlinc.txt").read().strip()
+build = os.environ.get("BUILD_DIR", "target")
+work = os.path.join(build, "exclusions")
+r_dir = os.path.join(build, "generated-sources", "r")
+cp = build + "/classes:" + open(build + "/report/classpath.txt").read().strip()
+kotlinc = open(build + "/report/kotlinc.txt").read().strip()
 files = sorted(os.path.join(d, n) for top in ("src/main/java", "stubs")
                for d, _, names in os.walk(top) for n in names if n.endswith((".java", ".kt")))
 old = {l.strip() for l in open("build/excluded.txt") if l.strip()}
@@ -38,7 +41,7 @@ while True:
     if any(f.endswith(".kt") and f not in excluded for f in files):
         r = subprocess.run(["java", "-cp", kotlinc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                             "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-cp", cp,
-                            "-d", work + "/kt", work + "/src", "target/generated-sources/r"],
+                            "-d", work + "/kt", work + "/src", r_dir],
                            capture_output=True, text=True)
         new = errors(r.stdout + r.stderr, "kt")
         if r.returncode and not new:
@@ -47,8 +50,7 @@ while True:
     if not new:
         javas = [tree_path(f) for f in files if f.endswith(".java") and f not in excluded]
         with open(work + "/java.txt", "w") as f:
-            f.write("\n".join(javas + ["target/generated-sources/r/" + os.path.relpath(os.path.join(d, n), "target/generated-sources/r")
-                                       for d, _, ns in os.walk("target/generated-sources/r") for n in ns]))
+            f.write("\n".join(javas + [os.path.join(d, n) for d, _, ns in os.walk(r_dir) for n in ns]))
         r = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
                             "-d", work + "/java", "-cp", work + "/kt:" + cp, "@" + work + "/java.txt"],
                            capture_output=True, text=True)

@@ -9,10 +9,12 @@
 3. Writes com/android/tools/test_config.properties, through which Robolectric finds the
    resource package, the manifest and the assets.
 """
-import os, re, shutil, subprocess, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-target = os.path.join(root, "target")
+# The build folder and the exclusion list, as pom.xml passes them.
+target = sys.argv[1] if len(sys.argv) > 1 else os.path.join(root, "target")
+excluded_list = sys.argv[2] if len(sys.argv) > 2 else os.path.join(root, "build", "excluded.txt")
 aar_dir = os.path.join(target, "aar")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
@@ -37,8 +39,7 @@ def extract_classes():
 
 
 def excluded():
-    path = os.path.join(root, "build", "excluded.txt")
-    with open(path) as f:
+    with open(excluded_list) as f:
         return {l.strip() for l in f if l.strip() and not l.startswith("#")}
 
 
