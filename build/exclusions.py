@@ -2,7 +2,7 @@
 """Recomputes build/excluded.txt: starting from every file of src/main/java and stubs/, compiles
 (kotlinc, then javac) and leaves out each file that shows an error, until the rest compiles.
 Run build/report.sh first (it makes the class paths in BUILD_DIR/report, BUILD_DIR being target
-unless given). Prints what changed."""
+unless given). EXCLUDED_LIST names another list to write. Prints what changed."""
 import os, re, shutil, subprocess
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -14,7 +14,8 @@ cp = build + "/classes:" + open(build + "/report/classpath.txt").read().strip()
 kotlinc = open(build + "/report/kotlinc.txt").read().strip()
 files = sorted(os.path.join(d, n) for top in ("src/main/java", "stubs")
                for d, _, names in os.walk(top) for n in names if n.endswith((".java", ".kt")))
-old = {l.strip() for l in open("build/excluded.txt") if l.strip()}
+listing = os.environ.get("EXCLUDED_LIST", "build/excluded.txt")
+old = {l.strip() for l in open(listing) if l.strip()}
 
 
 def tree_path(f):
@@ -61,7 +62,7 @@ while True:
     if not new:
         break
     excluded |= new
-with open("build/excluded.txt", "w") as f:
+with open(listing, "w") as f:
     f.write("".join(sorted(x + "\n" for x in excluded)))
 print("left out: %d of %d files" % (len(excluded), len(files)))
 print("joined the build: " + " ".join(sorted(old - excluded)))
