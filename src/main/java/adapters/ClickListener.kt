@@ -21,7 +21,7 @@ import com.example.test.Model.SignatureModel
 import com.example.test.MyApplication
 import com.example.test.PdfToolsData.Activity.PerformPdfListActivity
 
-import filters.FilterData
+import filters.FilterColorMatrices as FilterData
 
 import app.doclist.ImageChooserFragment
 
@@ -34,9 +34,9 @@ import java.io.IOException
 
 import app.documents.CountryVoiceAdapter
 
-import prefs.AppPreferences
+import prefs.AppGlobals as AppPreferences
 
-import sticker.StickerImageView
+import sticker.StickerView as StickerImageView
 
 /**
  * viewType here is an action code, not the adapter's row type: 0, 2, 3 and the default come from
@@ -89,7 +89,7 @@ class ClickListener(
                 // Any failure, including category not being an ImageChooserFragment, is printed
                 // and the click is ignored.
                 try {
-                    (adapter.category as ImageChooserFragment).onItemClick(position)
+                    (adapter.category as ImageChooserFragment).removeImageAt(position)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -106,7 +106,7 @@ class ClickListener(
                 FilterData.colorFilters.set(position, filter)
                 FilterData.colorMatrices.set(position, matrixC)
                 mContext.filterIndex = position
-                mContext.binding.imageHolder.setColorFilter(FilterData.colorFilters.get(position))
+                mContext.binding.imageView.setColorFilter(FilterData.colorFilters.get(position))
                 adapter.e(position)
             }
             4 -> {
@@ -143,20 +143,20 @@ class ClickListener(
                     // On IOException backupBitmap keeps its previous value, which the sticker then
                     // shows.
                     try {
-                        MyApplication.viewDocumentsActivity!!.backupBitmap = (MediaStore.Images.Media.getBitmap(MyApplication.viewDocumentsActivity!!.contentResolver, uri))
+                        MyApplication.viewDocumentsActivity!!.bitmap = (MediaStore.Images.Media.getBitmap(MyApplication.viewDocumentsActivity!!.contentResolver, uri))
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    MyApplication.viewDocumentsActivity!!.secondSticker = (StickerImageView(MyApplication.viewDocumentsActivity!!))
-                    MyApplication.viewDocumentsActivity!!.secondSticker.setImageBitmap(MyApplication.viewDocumentsActivity!!.backupBitmap)
+                    MyApplication.viewDocumentsActivity!!.ivSecond = (StickerImageView(MyApplication.viewDocumentsActivity!!))
+                    MyApplication.viewDocumentsActivity!!.ivSecond.setImageBitmap(MyApplication.viewDocumentsActivity!!.bitmap)
                     // Size and margins are in pixels, so the on-screen size varies with density.
                     val params = RelativeLayout.LayoutParams(250, 250)
                     params.setMargins(250, 250, 250, 250) // left, top, right, bottom
-                    MyApplication.viewDocumentsActivity!!.secondSticker.layoutParams = params
+                    MyApplication.viewDocumentsActivity!!.ivSecond.layoutParams = params
                     MyApplication.viewDocumentsActivity!!.gestureDetector = GestureDetector(MyApplication.viewDocumentsActivity, TapDetectorListener())
-                    MyApplication.viewDocumentsActivity!!.secondSticker.setOnTouchListener(TouchRouter(MyApplication.viewDocumentsActivity!!, 0))
-                    MyApplication.viewDocumentsActivity!!.binding.container.addView(MyApplication.viewDocumentsActivity!!.secondSticker)
-                    MyApplication.viewDocumentsActivity!!.secondSticker.setOnClickListener(HideOnClickListener(2))
+                    MyApplication.viewDocumentsActivity!!.ivSecond.setOnTouchListener(TouchRouter(MyApplication.viewDocumentsActivity!!, 0))
+                    MyApplication.viewDocumentsActivity!!.editorBinding.canvasLayout.addView(MyApplication.viewDocumentsActivity!!.ivSecond)
+                    MyApplication.viewDocumentsActivity!!.ivSecond.setOnClickListener(HideOnClickListener(2))
                     mContext.finish()
                 } else {
                     val intents = Intent()

@@ -32,7 +32,7 @@ import com.example.test.PdfToolsData.Activity.PerformPdfListActivity
 import com.example.test.R
 import com.google.android.material.card.MaterialCardView
 
-import filters.FilterData
+import filters.FilterColorMatrices as FilterData
 
 import galleryviews.GalleryItemBinding
 
@@ -61,13 +61,13 @@ import signatureviews.SignatureItemBinding
 class MultiTypeAdapter(val viewType: Int) : I_2() {
     lateinit var items: ArrayList<*>
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
     /**
      * Holds a different thing per type: a "PDF" label, the image path (type 4), the chooser
      * activity (type 2), a folder label (default) or, once a type 5 holder is created, its
      * SignatureItemBinding.
      */
-    var category: Any? = null
+    @JvmField var category: Any? = null
 
     constructor(context: FilterImagesActivity, items: ArrayList<*>, imagePath: String) : this(4) {
         this.context = context
@@ -76,13 +76,13 @@ class MultiTypeAdapter(val viewType: Int) : I_2() {
     }
 
     constructor(items: ArrayList<*>, context: ImageChooserActivity, chooser: ImageChooserActivity) : this(2) {
-        val singleton = l7.b_2.r()
+        val singleton = worker.TypedHolder.getInstance()
         ArrayList<Any>()
         this.items = items
         this.context = context
         category = chooser
         BitmapFactory.Options()
-        singleton.s(ChooserController.loaderConfiguration(context))
+        singleton.initialize(ChooserController.loaderConfiguration(context) as app.base.BaseActivity)
     }
 
     override fun a(): Int {

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.example.test.MyApplication;
 
-import common.ImageContext;
+import app.imaging.ImageContext;
 
 import analytics.Analytics;
 

@@ -6,7 +6,7 @@ package ads;
  */
 public abstract class AttrIds {
 
-	public static final int[] attrIdsSingle = new int[]{2130969270};
+	public static final int[] attrIdsSingle = com.example.test.R.styleable.AnimationImageView;
 
 	public static final int[] attrIdsLarge = new int[] {
 		2130969627,

@@ -1,8 +1,7 @@
 package dialogs;
 
-import callbacks.IdCardCallback;
+import app.callbacks.IdCardCallback;
 
-import android.database.DataSetObserver;
 import android.os.Bundle;
 
 import app.crop.BooksPreviewNavigator;
@@ -13,8 +12,8 @@ import com.example.test.R;
 import com.example.test.Activity.PageEditor.BatchBooksPreviewerActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 
-import books.BookItem;
-import pager.PageAdapter;
+import app.model.BookItem;
+import app.documents.PageContentAdapter;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public final class RemoveItemDialog extends ConfirmationDialog implements Dialog
         args.putString("TITLE", title);
         args.putString("DES", description);
         args.putBoolean("HIDE_CANCEL", false);
-        dialog.f0(args);
+        dialog.setArguments(args);
         // Because the dialog is its own listener, the confirmation button calls this class's
         // onConfirm.
         dialog.listener = dialog;
@@ -60,64 +59,50 @@ public final class RemoveItemDialog extends ConfirmationDialog implements Dialog
                 case 12:
                 {
                     // Removes the current book and both of its pages
-                    BatchBooksPreviewerActivity activity = (BatchBooksPreviewerActivity) callback.owner;
-                    BooksPreviewNavigator navigator = activity.navigator;
-                    ArrayList books = navigator.books;
-                    BookItem item = (BookItem) books.get(navigator.currentIndex);
-                    ((ArrayList) navigator.pages).remove(item.firstPage);
-                    ((ArrayList) navigator.pages).remove(item.secondPage);
-                    // The book's two pages leave navigator.pages before the book leaves books, so
+                    BatchBooksPreviewerActivity activity = (BatchBooksPreviewerActivity) callback.target;
+                    BooksPreviewNavigator navigator = activity.presenter;
+                    ArrayList books = navigator.pages;
+                    BookItem item = (BookItem) books.get(navigator.position);
+                    ((ArrayList) navigator.items).remove(item.firstPage);
+                    ((ArrayList) navigator.items).remove(item.secondPage);
+                    // The book's two pages leave navigator.items before the book leaves books, so
                     // both lists drop the item together.
                     books.remove(item);
                     navigator.onItemsChanged();
                     // Removing the last item leaves through back navigation instead of refreshing
                     // an empty pager.
-                    if(activity.navigator.books.size() == 0)
+                    if(activity.presenter.pages.size() == 0)
                     {
                         activity.onBackPressed();
                         break;
                     }
-                    PageAdapter adapter = activity.pagerAdapter;
-                    // The observer is read and notified while holding the adapter's monitor; null
-                    // means none is registered.
-                    synchronized(adapter)
-                    {
-                        DataSetObserver observer = adapter.observer;
-                        if(observer != null)
-                            observer.onChanged();
-                    }
-                    adapter.observable.notifyChanged();
+                    PageContentAdapter adapter = activity.pagerAdapter2;
+                    adapter.notifyDataSetChanged();
                     // Setting the adapter again rebuilds the pager, then it reselects
-                    // navigator.currentIndex as it stands after onItemsChanged.
-                    activity.viewPager.setAdapter(activity.pagerAdapter);
-                    activity.viewPager.setCurrentItem(activity.navigator.currentIndex);
-                    activity.updateUi();
+                    // navigator.position as it stands after onItemsChanged.
+                    activity.viewPager.setAdapter(activity.pagerAdapter2);
+                    activity.viewPager.setCurrentItem(activity.presenter.position);
+                    activity.updatePageUi();
                     break;
                 }
                 default:
                 {
                     // Removes the current page
-                    BatchDocsPreviewActivity activity = (BatchDocsPreviewActivity) callback.owner;
-                    PagePreviewNavigator navigator = activity.navigator;
-                    ((ArrayList) navigator.pages).remove(navigator.currentIndex);
+                    BatchDocsPreviewActivity activity = (BatchDocsPreviewActivity) callback.target;
+                    PagePreviewNavigator navigator = activity.presenter;
+                    ((ArrayList) navigator.items).remove(navigator.position);
                     navigator.onItemsChanged();
                     // As with books, an empty list leaves instead of refreshing.
-                    if(((ArrayList) activity.navigator.pages).size() == 0)
+                    if(((ArrayList) activity.presenter.items).size() == 0)
                     {
                         activity.onBackPressed();
                         break;
                     }
-                    PageAdapter adapter = activity.pagerAdapter;
-                    synchronized(adapter)
-                    {
-                        DataSetObserver observer = adapter.observer;
-                        if(observer != null)
-                            observer.onChanged();
-                    }
-                    adapter.observable.notifyChanged();
-                    activity.viewPager.setAdapter(activity.pagerAdapter);
-                    activity.viewPager.setCurrentItem(activity.navigator.currentIndex);
-                    activity.updateUi();
+                    PageContentAdapter adapter = activity.pagerAdapter3;
+                    adapter.notifyDataSetChanged();
+                    activity.pager.setAdapter(activity.pagerAdapter3);
+                    activity.pager.setCurrentItem(activity.presenter.position);
+                    activity.updatePageUi();
                     break;
                 }
             }

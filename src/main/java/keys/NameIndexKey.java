@@ -1,6 +1,6 @@
 package keys;
 
-import util.CaptureModeHelper;
+import app.util.CaptureModeHelper;
 
 /**
  * A mutable key on tag and index. Changing either field after insertion into a hash map breaks

@@ -1,6 +1,6 @@
 package scheduling;
 
-import holders.Holder;
+import recycler.Holder;
 
 import com.example.test.Model.DocListModel;
 

@@ -1,6 +1,6 @@
 package scheduling;
 
-import callbacks.IdCardCallback;
+import app.callbacks.IdCardCallback;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;

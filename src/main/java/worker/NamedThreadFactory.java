@@ -3,7 +3,7 @@ package worker;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Every factory takes the next number from the shared poolNumber counter, so thread names from

@@ -4,7 +4,7 @@ import app.background2.SettingsBundle;
 
 import tasks.Promise;
 import tasks.ResultCallback;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import transport.Encoder;
 import transport.Parameters;
@@ -49,14 +49,14 @@ import com.google.android.gms.internal.ads.ow;
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.measurement.J1_2;
 
-import globals.AppGlobals;
+import prefs.AppGlobals;
 
 import app.insets.Compat;
 import app.insets.InsetsListener;
 import app.insets.Runner;
 import compat.WindowInsetsInfo;
 
-import ui.BaseActivity;
+import app.base.BaseActivity;
 
 import drawer.DrawerState;
 
@@ -76,7 +76,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import observe.Observer;
 
-import host.HostActivity;
+import hosting.HostActivity;
 import host.Presenter;
 
 import app.ads.AdController;
@@ -85,7 +85,7 @@ import app.ads.InterstitialListener;
 import adrequest.Request;
 
 import tracking.Controller;
-import tracking.Logger2;
+import measurement.Logger2;
 import tracking.Owner;
 import tracking.Session;
 
@@ -124,7 +124,7 @@ import events.Event;
 
 import runnables.TypedRunnable;
 
-import guard.Checks;
+import checks.Checks;
 
 import codec.Parcel2;
 
@@ -348,7 +348,7 @@ public final class TypedHolder implements ResultCallback, Adapter, Loader, Fetch
   }
 
   @Override
-  public void onAdImpression() {
+  public void onInterstitialFailed() {
     final AdController controller = (AdController) value;
 
     Analytics.logEvent(controller.activity, "ad_impression_admob_rewarded");
@@ -361,7 +361,7 @@ public final class TypedHolder implements ResultCallback, Adapter, Loader, Fetch
   }
 
   @Override
-  public void onAdLoaded() {
+  public void onInterstitialLoaded() {
     final AdController controller = (AdController) value;
 
     Analytics.logEvent(controller.activity, "ad_loaded_admob_rewarded");
@@ -463,7 +463,7 @@ public final class TypedHolder implements ResultCallback, Adapter, Loader, Fetch
   }
 
   @Override
-  public void onAdDismissed() {
+  public void onInterstitialClosed() {
     final BaseActivity screen = ((AdController) value).screen;
     if (screen != null) {
       Checks.check(screen);

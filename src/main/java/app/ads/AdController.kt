@@ -16,24 +16,26 @@ import com.example.test.R
 import com.facebook.ads.RewardedVideoAd
 import com.google.android.gms.internal.ads.Mc
 import common.BuilderWrapper
-import config.AdConfig
+import ads.AdConfig
 import listeners.EarnedRewardListener
 import request.Request
-import views.ViewFinder
+import app.views.ViewFinder
 import worker.TypedHolder
 
 /**
  * Loads and shows interstitial or rewarded ads for one ToolsActivity. adMode "1" uses Mc, adMode
  * "2" uses Meta RewardedVideoAd. Outcomes are reported through listener.
  */
-class AdController(val activity: ToolsActivity) {
-    var interstitialAd: Mc? = null
-    var rewardedVideoAd: RewardedVideoAd? = null
-    var listener: ChooserController? = null
+class AdController(@JvmField val activity: ToolsActivity) {
+    @JvmField var interstitialAd: Mc? = null
+    @JvmField var rewardedVideoAd: RewardedVideoAd? = null
+    @JvmField var listener: ChooserController? = null
+    /** The screen whose action goes on once the second-source interstitial is done. */
+    @JvmField var screen: app.base.BaseActivity? = null
     var loadingDialog: Dialog? = null
-    var placementKey = ""
-    var adIdKey: String? = null
-    var adUnitKey: String? = null
+    @JvmField var placementKey = ""
+    @JvmField var adIdKey: String? = null
+    @JvmField var adUnitKey: String? = null
     var adLoader: InterstitialAdManager? = null
 
 

@@ -6,7 +6,7 @@ import com.example.test.MyApplication;
 import com.google.android.gms.internal.ads.a6;
 
 import app.insets.AdHolder;
-import x.Analytics;
+import analytics.Analytics;
 
 public final class AppOpenAdLoadCallback extends I3.b_2 {
     public final AdHolder adHolder;

@@ -2,8 +2,8 @@ package app.ads;
 
 import com.example.test.customAd.CustomBanner;
 
-import x.Analytics;
-import z.AdConfig;
+import analytics.Analytics;
+import ads.AdConfig;
 
 /**
  * Ad callback for AdMob banner (type 0) and native ads

@@ -5,7 +5,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import z.AdConfig;
+import ads.AdConfig;
 
 /**
  * Ad Listener for Facebook Banner ads

@@ -10,8 +10,8 @@ import com.example.test.Activity.Document.ToolsActivity;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.Y9;
 
-import x.Analytics;
-import z.AdConfig;
+import analytics.Analytics;
+import ads.AdConfig;
 
 /**
  * The ads and the loading flag are static, so every manager instance shares one Meta and one AdMob

@@ -6,8 +6,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import x.Analytics;
-import z.AdConfig;
+import analytics.Analytics;
+import ads.AdConfig;
 
 /**
  * Ad Listener for Facebook interstitial ads

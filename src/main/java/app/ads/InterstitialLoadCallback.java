@@ -1,7 +1,7 @@
 package app.ads;
 
-import x.Analytics;
-import z.AdConfig;
+import analytics.Analytics;
+import ads.AdConfig;
 
 public final class InterstitialLoadCallback extends I3.b_2 {
     public final InterstitialAdManager manager;

@@ -18,7 +18,7 @@ import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
-import config.AdConfig
+import ads.AdConfig
 
 /**
  * Fills a Meta native ad into adLayout. clickMode 0 needs nativeAd to be a NativeAd and uses
@@ -72,7 +72,7 @@ class MetaBannerAdListener(
 
                 adLayout.addView(bandageView)
 
-                val adChoicesContainer = bandageView.findViewById<LinearLayout>(R.id.ad_choices_container)
+                val adChoicesContainer = bandageView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
                 // The container is cleared first so exactly one options view sits at index 0.
                 val adOptionsView = AdOptionsView(banner.activity, nativeAd, adLayout)
                 adChoicesContainer.apply {
@@ -80,13 +80,13 @@ class MetaBannerAdListener(
                     addView(adOptionsView, 0)
                 }
 
-                val bandageMedia: MediaView = bandageView.findViewById(R.id.ad_media)
-                val bandageAdvertiser: TextView = bandageView.findViewById(R.id.ad_advertiser)
-                val bandageIcon: MediaView = bandageView.findViewById(R.id.ad_app_icon)
-                val bandageSocialCtx: TextView = bandageView.findViewById(R.id.ad_social_context)
-                val bandageBody: TextView = bandageView.findViewById(R.id.ad_body)
-                val bandageSponsoredLabel: TextView = bandageView.findViewById(R.id.ad_sponsored_label)
-                val bandageCallToAction: Button = bandageView.findViewById(R.id.ad_call_to_action)
+                val bandageMedia: MediaView = bandageView.findViewById(R.id.ad_media)!!
+                val bandageAdvertiser: TextView = bandageView.findViewById(R.id.ad_advertiser)!!
+                val bandageIcon: MediaView = bandageView.findViewById(R.id.ad_app_icon)!!
+                val bandageSocialCtx: TextView = bandageView.findViewById(R.id.ad_social_context)!!
+                val bandageBody: TextView = bandageView.findViewById(R.id.ad_body)!!
+                val bandageSponsoredLabel: TextView = bandageView.findViewById(R.id.ad_sponsored_label)!!
+                val bandageCallToAction: Button = bandageView.findViewById(R.id.ad_call_to_action)!!
 
                 bandageAdvertiser.text = nativeAd.advertiserName
                 bandageBody.text = nativeAd.adBodyText
@@ -126,16 +126,16 @@ class MetaBannerAdListener(
                 val adView =
                     LayoutInflater.from(banner.activity).inflate(R.layout.layout_meta_banner_4, adLayout, false) as LinearLayout
                 adLayout.addView(adView)
-                val adChoicesContainer = adView.findViewById<RelativeLayout>(R.id.ad_choices_container)
+                val adChoicesContainer = adView.findViewById<RelativeLayout>(R.id.ad_choices_container)!!
                 val adOptionsView = AdOptionsView(banner.activity, nativeAd, adLayout)
                 adChoicesContainer.removeAllViews()
                 adChoicesContainer.addView(adOptionsView, 0)
                 // Create native UI using the ad metadata.
-                val nativeAdTitle = adView.findViewById<TextView>(R.id.ad_advertiser)
-                val nativeAdSocialContext = adView.findViewById<TextView>(R.id.ad_social_context)
-                val sponsoredLabel = adView.findViewById<TextView>(R.id.ad_sponsored_label)
-                val nativeAdIconView = adView.findViewById<MediaView>(R.id.ad_banner_icon)
-                val nativeAdCallToAction = adView.findViewById<Button>(R.id.ad_call_to_action)
+                val nativeAdTitle = adView.findViewById<TextView>(R.id.ad_advertiser)!!
+                val nativeAdSocialContext = adView.findViewById<TextView>(R.id.ad_social_context)!!
+                val sponsoredLabel = adView.findViewById<TextView>(R.id.ad_sponsored_label)!!
+                val nativeAdIconView = adView.findViewById<MediaView>(R.id.ad_banner_icon)!!
+                val nativeAdCallToAction = adView.findViewById<Button>(R.id.ad_call_to_action)!!
                 nativeAdCallToAction.text = nativeAd.adCallToAction
                 nativeAdCallToAction.visibility = when (nativeAd.hasCallToAction()) {
                     true -> View.VISIBLE

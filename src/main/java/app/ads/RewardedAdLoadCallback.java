@@ -4,8 +4,8 @@ import com.example.test.Activity.Document.ToolsActivity;
 import com.google.android.gms.internal.ads.Mc;
 
 import app.docscanner.ui.ChooserController;
-import x.Analytics;
-import z.AdConfig;
+import analytics.Analytics;
+import ads.AdConfig;
 
 /**
  * Load callback for AdMob rewarded ads; the loaded ad is kept in host.interstitialAd.

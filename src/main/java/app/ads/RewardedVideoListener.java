@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
 
 import app.docscanner.ui.ChooserController;
-import x.Analytics;
+import analytics.Analytics;
 
 /**
  * Meta rewarded-video listener; it logs under the same event names as the AdMob rewarded path.
@@ -43,6 +43,11 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
         // The failed rewarded video is dropped from the host.
         this.host.rewardedVideoAd = null;
         Analytics.logEvent(this.host.activity, "ad_failed_admob_rewarded");
+        this.host.dismissLoadingDialog();
+        ChooserController listener = this.host.listener;
+        if (listener != null) {
+            listener.onRewardedAdFailed();
+        }
     }
 
     @Override

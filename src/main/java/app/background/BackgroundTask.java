@@ -28,9 +28,9 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garterix.lib.page.detection.ImageProgress;
 
-import cropview.CropPoint;
-import cropview.CropViewMode;
-import delivery.TransportEvent;
+import app.cropview.CropPoint;
+import app.cropview.CropViewMode;
+import transport.TransportEvent;
 import delivery.TransportRuntime;
 import executors.ThreadConfig;
 import app.doclist.BookPageFragment;
@@ -41,17 +41,17 @@ import app.crop.CropController;
 import app.crop.CropTaskState;
 import app.crop.ImageProcessor;
 import app.crop.PagePreviewNavigator;
-import lines.LineSegment;
+import l2.LineSegment;
 import locks.ScopedLock;
 import menus.MenuBinding;
-import model.BookItem;
-import model.DocumentPage;
-import model.LinePoint;
+import app.model.BookItem;
+import app.model.DocumentPage;
+import app.model.PointPair;
 import app.docscanner.ui.BaseSelectionPanel;
 import app.docscanner.ui.BookTabPresenter;
 import app.docscanner.ui.DocsTabPresenter;
 import app.docscanner.ui.IdCardTabPresenter;
-import presenters.ImageExportTask;
+import app.docscanner.ui.PdfExportTask;
 import providers.DeferredProvider;
 import providers.ProviderQueue;
 import provision.ProvideCallback;
@@ -210,17 +210,17 @@ public final class BackgroundTask implements Runnable {
                 if (!bookController.label.isEmpty()) {
 
                     // The push happens while holding the list's monitor.
-                    synchronized (bookController.pendingTasks) {
-                        bookController.pendingTasks.push(bookController.label);
+                    synchronized (bookController.pendingPages) {
+                        bookController.pendingPages.push(bookController.label);
                     }
                     // The background thread is created on first use and reused by later captures.
-                    if (bookController.uiHandler == null) {
+                    if (bookController.backgroundHandler == null) {
                         HandlerThread thread = new HandlerThread("BookTabHandlerPresenter background");
                         thread.start();
                         Looper looper = thread.getLooper();
-                        bookController.uiHandler = new Handler(looper);
+                        bookController.backgroundHandler = new Handler(looper);
                     }
-                    bookController.uiHandler.post(bookController.task);
+                    bookController.backgroundHandler.post(bookController.task);
                 }
                 ((BookTabPresenter) this.payload).busy = false;
                 return;
@@ -271,9 +271,9 @@ public final class BackgroundTask implements Runnable {
                 page.width = s[0].getWidth();
 
                 page.height = s[0].getHeight();
-                page.croppedFile = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
-                page.previewFile = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
-                page.originalFile = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.ORIGINAL);
+                page.croppedImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
+                page.imagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
+                page.originalImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.ORIGINAL);
 
                 // The pending id is registered before any file for the page is written, and
                 // removed only after the original has been saved. An exception in between leaves
@@ -283,7 +283,7 @@ public final class BackgroundTask implements Runnable {
                 PendingObjectManager.get().add(nextId);
 
                 Bitmap scaled = ImageProcessor.limitLongSide(s[0]);
-                boolean isSaved = LocalStorageManager.get().saveImage(page.previewFile, scaled, new LocalStorageManager.Config(true));
+                boolean isSaved = LocalStorageManager.get().saveImage(page.imagePath, scaled, new LocalStorageManager.Config(true));
 
                 Handler uiPostHandler = docsController.mainHandler;
                 // A failed preview save posts a notice but does not stop processing; the page is
@@ -311,10 +311,10 @@ public final class BackgroundTask implements Runnable {
                 // The cropped file is written only in state 2. The cropped bitmap is recycled
                 // after saving and must not be used afterwards.
                 if (docsController.state == 2) {
-                    CropProvider crop = (CropProvider) page.crop;
+                    CropProvider crop = (CropProvider) page.cropRegion;
                     Bitmap cropped = ImageProcessor.instance.cropBitmap(s[0], crop);
                     if (cropped != null) {
-                        String croppedPath = page.croppedFile;
+                        String croppedPath = page.croppedImagePath;
                         LocalStorageManager.get().saveImage(croppedPath, cropped);
                         cropped.getWidth();
                         cropped.getHeight();
@@ -323,7 +323,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // The original is saved last, so the pending id is cleared only once the full-size
                 // file exists.
-                String originalPath = page.originalFile;
+                String originalPath = page.originalImagePath;
                 LocalStorageManager.get().saveImage(originalPath, s[0]);
                 PendingObjectManager.get().remove(nextId);
 
@@ -377,15 +377,15 @@ public final class BackgroundTask implements Runnable {
                 DocumentPage page = (DocumentPage) regions.get(0);
                 page.width = s[0].getWidth();
                 page.height = s[0].getHeight();
-                page.croppedFile = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
-                page.previewFile = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
-                page.originalFile = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.ORIGINAL);
+                page.croppedImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
+                page.imagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
+                page.originalImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.ORIGINAL);
                 long nextId = PendingObjectManager.get().genId();
                 page.pendingId = nextId;
                 PendingObjectManager.get().add(nextId);
 
                 LocalStorageManager manager = LocalStorageManager.get();
-                String previewFile = page.previewFile;
+                String previewFile = page.imagePath;
                 boolean isSaved = manager.saveImage(previewFile, ImageProcessor.limitLongSide(bitmap), new LocalStorageManager.Config(true));
 
                 if (!isSaved) {
@@ -401,15 +401,15 @@ public final class BackgroundTask implements Runnable {
                 // state moves to 3 to wait for a second image. Otherwise a padded copy of entry 0
                 // is added and the state moves to 4.
                 if (stateC == 2) {
-                    String tp = page.previewFile;
-                    page.previewFile = tp;
+                    String tp = page.imagePath;
+                    page.imagePath = tp;
                     pending.add(page);
 
                     if (composer.count == 1) {
                         composer.setState(3);
                         DocCreatorUpdater r = new DocCreatorUpdater(composer, 1);
                         faded.post(r);
-                        Bitmap cropped = ImageProcessor.instance.cropBitmap(s[0], (CropProvider) page.crop);
+                        Bitmap cropped = ImageProcessor.instance.cropBitmap(s[0], (CropProvider) page.cropRegion);
                         // When cropping returns null, update 4 is posted. On that path the
                         // original is not written and the pending id stays registered.
                         if (cropped == null) {
@@ -417,55 +417,55 @@ public final class BackgroundTask implements Runnable {
                             composer.handler.post(e);
                         } else {
                             LocalStorageManager storage = LocalStorageManager.get();
-                            String croppedPath = (String) page.croppedFile;
+                            String croppedPath = (String) page.croppedImagePath;
                             storage.saveImage(croppedPath, cropped);
 
-                            LocalStorageManager.get().saveImage(page.originalFile, s[0]);
+                            LocalStorageManager.get().saveImage(page.originalImagePath, s[0]);
                             PendingObjectManager.get().remove(nextId);
 
                         }
                     } else {
-                        Bitmap croppedR = ImageProcessor.instance.cropBitmap(s[0], (CropProvider) page.crop);
+                        Bitmap croppedR = ImageProcessor.instance.cropBitmap(s[0], (CropProvider) page.cropRegion);
                         if (croppedR == null) {
                             DocCreatorUpdater er = new DocCreatorUpdater(composer, 4);
                             composer.handler.post(er);
                         } else {
-                            LocalStorageManager.get().saveImage(page.croppedFile, croppedR);
-                            DocumentPage fadedImage = ImageComposer.padImage((DocumentPage) pending.get(0));
+                            LocalStorageManager.get().saveImage(page.croppedImagePath, croppedR);
+                            DocumentPage fadedImage = ImageComposer.padPage((DocumentPage) pending.get(0));
                             pending.add(fadedImage);
                             composer.setState(4);
                             DocCreatorUpdater u = new DocCreatorUpdater(composer, 2);
                             faded.post(u);
 
-                            LocalStorageManager.get().saveImage(page.originalFile, s[0]);
+                            LocalStorageManager.get().saveImage(page.originalImagePath, s[0]);
                             PendingObjectManager.get().remove(nextId);
                         }
                     }
 
 
                 } else if (stateC == 3) {
-                    Bitmap cropped = ImageProcessor.instance.cropBitmap(s[0], (CropProvider) page.crop);
+                    Bitmap cropped = ImageProcessor.instance.cropBitmap(s[0], (CropProvider) page.cropRegion);
                     if (cropped == null) {
                         DocCreatorUpdater d = new DocCreatorUpdater(composer, 4);
                         composer.handler.post(d);
                     } else {
-                        LocalStorageManager.get().saveImage(page.croppedFile, cropped);
+                        LocalStorageManager.get().saveImage(page.croppedImagePath, cropped);
                         pending.add(page);
                         DocumentPage returnImg = (DocumentPage) pending.get(0);
                         DocumentPage buildImage = (DocumentPage) pending.get(1);
-                        DocumentPage layoutImage = ImageComposer.stackImages(returnImg, buildImage);
+                        DocumentPage layoutImage = ImageComposer.combinePages(returnImg, buildImage);
 
                         pending.add(layoutImage);
                         composer.setState(4);
                         DocCreatorUpdater di = new DocCreatorUpdater(composer, 3);
                         faded.post(di);
 
-                        LocalStorageManager.get().saveImage(page.originalFile, s[0]);
+                        LocalStorageManager.get().saveImage(page.originalImagePath, s[0]);
                         PendingObjectManager.get().remove(nextId);
                     }
                 }
                 else {
-                    LocalStorageManager.get().saveImage(page.originalFile, s[0]);
+                    LocalStorageManager.get().saveImage(page.originalImagePath, s[0]);
                     PendingObjectManager.get().remove(nextId);
                 }
                 app.doclist.CameraCaptureFragment ref = tabPresenter.idCardFragment;
@@ -480,7 +480,7 @@ public final class BackgroundTask implements Runnable {
                 // The path list is read again on every pass, and the loop stops when the index
                 // reaches its current size.
                 for (int i = 0; ; ++i){
-                    ShowsImagesActivity context = ((ImageExportTask) target).activity;
+                    ShowsImagesActivity context = ((PdfExportTask) target).activity;
                     List list = context.imagePaths;
                     if (i >= list.size()) {
                         break;
@@ -518,7 +518,7 @@ public final class BackgroundTask implements Runnable {
             case 14: {
                 ArrayList uploadQueue = (ArrayList) this.payload;
                 for (int i = 0; ; ++i){
-                    ShowsImagesActivity context = ((ImageExportTask) target).activity;
+                    ShowsImagesActivity context = ((PdfExportTask) target).activity;
                     List list = context.imagePaths;
                     if (i >= list.size()) {
                         break;
@@ -556,9 +556,9 @@ public final class BackgroundTask implements Runnable {
                 CropController controller = fragment.bookPresenter;
 
                 List<LineSegment> segments = fragment.lineSegmentView.getLineSegments();
-                List<LinePoint> linePoints = new ArrayList<>();
+                List<PointPair> linePoints = new ArrayList<>();
                 for (LineSegment segment : segments) {
-                    LinePoint point = new LinePoint(segment.start, segment.end);
+                    PointPair point = new PointPair(segment.imageStart, segment.imageEnd);
                     linePoints.add(point);
                 }
 
@@ -568,9 +568,9 @@ public final class BackgroundTask implements Runnable {
                 if (linePoints.size() == 3) {
                     Collections.sort(linePoints, controller.lock);
 
-                    LinePoint aLock = (LinePoint) linePoints.get(0);
-                    LinePoint bLeft = (LinePoint) linePoints.get(1);
-                    LinePoint cRight = (LinePoint) linePoints.get(2);
+                    PointPair aLock = (PointPair) linePoints.get(0);
+                    PointPair bLeft = (PointPair) linePoints.get(1);
+                    PointPair cRight = (PointPair) linePoints.get(2);
 
                     boolean notLeft = !controller.leftEdge.equals(aLock);
                     boolean notRight = !controller.rightEdge.equals(bLeft);
@@ -578,13 +578,13 @@ public final class BackgroundTask implements Runnable {
 
                     if (notLeft || notRight || notBottom) {
                         BookItem detector = controller.detector;
-                        long pendingId = detector.page.pendingId;
+                        long pendingId = detector.firstPage.pendingId;
                         // Called with the page's pending id before the original file is read.
                         // Cases 10-12 register such ids and remove them only after the original
                         // has been written.
                         PendingObjectManager.waitingForSaving(pendingId);
                         LocalStorageManager lum = LocalStorageManager.get();
-                        String original = ((DocumentPage) detector.page).originalFile;
+                        String original = ((DocumentPage) detector.firstPage).originalImagePath;
                         Bitmap src = lum.readImage(original);
 
                         // If the original cannot be read, both pages keep their old crops, but the
@@ -598,20 +598,20 @@ public final class BackgroundTask implements Runnable {
                                 // bitmap coordinates. For example, scale 0.25 gives factor 4, so a
                                 // view point (100, 50) becomes (400, 200).
                                 CropProvider sorted = CropController.sortQuad(aLock, bLeft);
-                                controller.leftEdge = new LinePoint(controller.toPoint(sorted.bottomLeft), controller.toPoint(sorted.topLeft));
-                                controller.rightEdge = new LinePoint(controller.toPoint(sorted.bottomRight), controller.toPoint(sorted.topRight));
+                                controller.leftEdge = new PointPair(controller.toPoint(sorted.bottomLeft), controller.toPoint(sorted.topLeft));
+                                controller.rightEdge = new PointPair(controller.toPoint(sorted.bottomRight), controller.toPoint(sorted.topRight));
                                 float scaleFactor = 1.0f / controller.scale;
                                 sorted = sorted.scaled(scaleFactor);
                                 ImageProcessor instance = ImageProcessor.instance;
                                 Bitmap cropped = instance.cropBitmap(src, sorted);
-                                String first = ((DocumentPage) detector.page).croppedFile;
+                                String first = ((DocumentPage) detector.firstPage).croppedImagePath;
                                 LocalStorageManager manager = LocalStorageManager.get();
                                 // The old cropped file is deleted and a new one is written at the
                                 // same path, so the page's croppedFile string stays valid.
                                 manager.deleteFile(first);
                                 LocalStorageManager manager_2 = LocalStorageManager.get();
                                 manager_2.saveImage(first, cropped);
-                                detector.page.crop = sorted;
+                                detector.firstPage.cropRegion = sorted;
                             }
 
                             boolean edgeSame = controller.bottomEdge.equals(cRight);
@@ -621,25 +621,25 @@ public final class BackgroundTask implements Runnable {
                             // them.
                             if (!edgeSame || !emach) {
                                 CropProvider cropper = CropController.sortQuad(cRight, bLeft);
-                                controller.bottomEdge = new LinePoint(controller.toPoint(cropper.bottomRight), controller.toPoint(cropper.topRight));
+                                controller.bottomEdge = new PointPair(controller.toPoint(cropper.bottomRight), controller.toPoint(cropper.topRight));
                                 float scaleFactor = 1.0f / controller.scale;
                                 CropProvider scaledCropper = cropper.scaled(scaleFactor);
                                 ImageProcessor instance2 = ImageProcessor.instance;
                                 Bitmap cropped2 = instance2.cropBitmap(src, scaledCropper);
-                                String first2 = ((DocumentPage) detector.nextPage).croppedFile;
+                                String first2 = ((DocumentPage) detector.secondPage).croppedImagePath;
 
                                 LocalStorageManager manager_3 = LocalStorageManager.get();
                                 manager_3.deleteFile(first2);
                                 LocalStorageManager manager_4 = LocalStorageManager.get();
                                 manager_4.saveImage(first2, cropped2);
-                                detector.nextPage.crop = scaledCropper;
+                                detector.secondPage.cropRegion = scaledCropper;
                             }
                         }
 
                     }
                 }
                 BookItem currentItem = fragment.bookPresenter.detector;
-                host.refreshPages();
+                host.updatePageUi();
                 return;
             }
             case 16: {
@@ -687,16 +687,16 @@ public final class BackgroundTask implements Runnable {
                 CropProvider cropRegion = new CropProvider(wTopLeft, wTopRight, wBottomRight, wBottomLeft);
                 DocumentPage document = (DocumentPage) state.item;
 
-                document.crop = cropRegion;
+                document.cropRegion = cropRegion;
                 long pendingId = document.pendingId;
                 PendingObjectManager.waitingForSaving(pendingId);
 
                 LocalStorageManager storageManager = LocalStorageManager.get();
                 LocalStorageManager.Folder tmpFolder = LocalStorageManager.Folder.TMP;
-                String original = document.originalFile;
+                String original = document.originalImagePath;
 
                 int startedCount = MyApplication.startedActivityCount;
-                imagecontext.ImageContext currentLabel = imagecontext.ImageContext.current();
+                android.content.Context currentLabel = app.imaging.ImageContext.get();
 
                 Bitmap originalBitmap = LocalStorageManager.get().readImage(original);
                 Bitmap croppedBitmap = ImageProgress.crop(currentLabel, originalBitmap, cropRegion, true);
@@ -704,18 +704,18 @@ public final class BackgroundTask implements Runnable {
                 // The crop goes to a newly generated path in the TMP folder, and croppedFile is
                 // repointed to it.
                 String croppedPath = storageManager.saveImageToFolder(tmpFolder, croppedBitmap);
-                document.croppedFile = croppedPath;
+                document.croppedImagePath = croppedPath;
                 // copy the updated page into the matching list entry
                 if (pagePos >= 0 && pagePos <= ((ArrayList) presenter.items).size() - 1) {
                     DocumentPage indexedDoc = (DocumentPage) ((ArrayList) presenter.items).get(pagePos);
-                    CropProvider cropRegion_2 = document.crop;
-                    indexedDoc.crop = cropRegion_2;
-                    String originalFile_2 = document.originalFile;
-                    indexedDoc.originalFile = originalFile_2;
-                    String croppedFile_2 = document.croppedFile;
-                    indexedDoc.croppedFile = croppedFile_2;
-                    String previewFile_2 = document.previewFile;
-                    indexedDoc.previewFile = previewFile_2;
+                    CropProvider cropRegion_2 = document.cropRegion;
+                    indexedDoc.cropRegion = cropRegion_2;
+                    String originalFile_2 = document.originalImagePath;
+                    indexedDoc.originalImagePath = originalFile_2;
+                    String croppedFile_2 = document.croppedImagePath;
+                    indexedDoc.croppedImagePath = croppedFile_2;
+                    String previewFile_2 = document.imagePath;
+                    indexedDoc.imagePath = previewFile_2;
                     String tag = document.tag;
                     indexedDoc.tag = tag;
                     int state_2 = document.flags;

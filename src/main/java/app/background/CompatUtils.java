@@ -31,7 +31,7 @@ public abstract class CompatUtils {
 
     public static void saveStyleable(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {
         // A default style resource of 0 means only the style attribute supplies defaults.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 2130968951, 0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, com.example.test.R.attr.coordinatorLayoutStyle, 0);
     }
 
     public static void saveRecyclerStyleable(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {

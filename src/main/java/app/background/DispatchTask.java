@@ -21,7 +21,7 @@ import storage.FileStore;
 import storage.MetadataJson;
 import factories.BackendFactory;
 import events.EventPayload;
-import events.TransportEvent;
+import transport.TransportEvent;
 import backends.TransportBackend;
 import menu.MenuBinding;
 import scheduling.EventScheduler;
@@ -55,10 +55,10 @@ public final class DispatchTask implements Runnable {
             // size passed along is read after the callback has run.
             case 0:
                 LibraryController controller = (LibraryController) target;
-                items.ResultItem result = (items.ResultItem) second;
+                app.model.DocumentPage result = (app.model.DocumentPage) second;
                 ((ResultCallback) first).onResult(result);
                 int queueSize = controller.pending.size();
-                controller.listener.onBitmap((Bitmap) third, queueSize);
+                controller.listener.updatePreview((Bitmap) third, queueSize);
                 return;
             case 1:
                 MenuBinding binding = (MenuBinding) target;

@@ -42,8 +42,8 @@ public final class DocCreatorUpdater implements Runnable {
                         cameraFragment.showCaptureStatus(true);
                     } else {
                         CameraCaptureFragment cameraFragment = idCardTabPresenter.idCardFragment;
-                        cameraFragment.captureView.setVisibility(View.VISIBLE);
-                        cameraFragment.hintView.setVisibility(View.INVISIBLE);
+                        cameraFragment.captureIcon.setVisibility(View.VISIBLE);
+                        cameraFragment.captureHintText.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -74,17 +74,17 @@ public final class DocCreatorUpdater implements Runnable {
                 // The presenter is used here as a BaseSelectionPanel, so IdCardTabPresenter must
                 // stay assignable to it.
                 BaseSelectionPanel selectionPanel = this.composer.presenter;
-                selectionPanel.editSelectButton.setVisibility(View.INVISIBLE);
+                selectionPanel.iconTwo.setVisibility(View.INVISIBLE);
                 selectionPanel.activity.hideHint();
                 break;
             case 2:
                 BaseSelectionPanel selectionPanel2 = this.composer.presenter;
-                selectionPanel2.editSelectButton.setVisibility(View.INVISIBLE);
+                selectionPanel2.iconTwo.setVisibility(View.INVISIBLE);
                 selectionPanel2.activity.hideHint();
                 break;
             case 3:
                 BaseSelectionPanel selectionPanel3 = this.composer.presenter;
-                selectionPanel3.editSelectButton.setVisibility(View.INVISIBLE);
+                selectionPanel3.iconTwo.setVisibility(View.INVISIBLE);
                 selectionPanel3.activity.hideHint();
                 break;
             default:

@@ -9,7 +9,7 @@ import com.example.test.Model.core.DocumentManager;
 import com.example.test.R;
 
 import analytics.Analytics;
-import capture.CapturePreview;
+import app.docscanner.ui.BookTabPresenter;
 import tasks.TaskAction;
 
 import java.util.ArrayDeque;
@@ -23,20 +23,20 @@ public final class DocumentBuildState {
     public final TaskAction task;
     public final int maxPages = 1;
     public final Bitmap[] bitmapBuffer = new Bitmap[maxPages];
-    public Handler uiHandler;
+    public Handler backgroundHandler;
     /**
      * Field initialisers run in order, and array slots start as null, so currentBitmap is null
      * until it is assigned.
      */
     public Bitmap currentBitmap = bitmapBuffer[0];
-    public final CapturePreview viewHolder;
+    public final BookTabPresenter viewHolder;
     public final String documentName;
     public String label;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ArrayDeque queue = new ArrayDeque();
+    public final ArrayDeque pendingPages = new ArrayDeque();
     public final ArrayList pages = new ArrayList();
 
-    public DocumentBuildState(DocCreatorActivity activity, CapturePreview viewHolder) {
+    public DocumentBuildState(DocCreatorActivity activity, BookTabPresenter viewHolder) {
         this.viewHolder = viewHolder;
         this.documentName = Analytics.format(activity.getResources().getString(R.string.document_preview));
         new DocumentManager(activity);

@@ -11,9 +11,9 @@ import app.crop.ImageProcessor;
 import app.docscanner.ui.IdCardTabPresenter;
 import app.pdf2.CornerPoint;
 import app.pdf2.CropProvider;
-import document.DocumentPage;
+import app.model.DocumentPage;
 import layout.LayoutUtils;
-import util.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -58,13 +58,13 @@ public final class ImageComposer {
         Analytics.drawBitmap(createBitmap, localStorageManager2, new Point((i - width2) / 2 + c, c + height + c2));
         String saveImageToFolder = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, createBitmap);
         String saveImageToFolderOriginal = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, createBitmap);
-        documentPage.smallPath = saveImageToFolder;
+        documentPage.croppedImagePath = saveImageToFolder;
         documentPage.imagePath = saveImageToFolder;
-        documentPage.originalPath = saveImageToFolderOriginal;
+        documentPage.originalImagePath = saveImageToFolderOriginal;
         // The crop region spans the whole canvas. cropRegion is the same object, so changing one
         // changes the other.
-        documentPage.originalCropRegion = new CropProvider(new CornerPoint(0, 0), new CornerPoint(createBitmap.getWidth(), 0), new CornerPoint(createBitmap.getWidth(), createBitmap.getHeight()), new CornerPoint(0, createBitmap.getHeight()));
-        documentPage.cropRegion = documentPage.originalCropRegion;
+        documentPage.detectedRegion = new CropProvider(new CornerPoint(0, 0), new CornerPoint(createBitmap.getWidth(), 0), new CornerPoint(createBitmap.getWidth(), createBitmap.getHeight()), new CornerPoint(0, createBitmap.getHeight()));
+        documentPage.cropRegion = documentPage.detectedRegion;
         return documentPage;
     }
 
@@ -89,10 +89,10 @@ public final class ImageComposer {
         String saveImageToFolder1TMP = LocalStorageManager.get().saveImageToFolder1(LocalStorageManager.Folder.TMP, createBitmap);
         String saveImageToFolderOriginal = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, createBitmap);
         documentPage.imagePath = saveImageToFolder1TMP;
-        documentPage.originalPath = saveImageToFolderOriginal;
-        documentPage.smallPath = saveImageToFolder1TMP;
-        documentPage.originalCropRegion = new CropProvider(new CornerPoint(0, 0), new CornerPoint(createBitmap.getWidth(), 0), new CornerPoint(createBitmap.getWidth(), createBitmap.getHeight()), new CornerPoint(0, createBitmap.getHeight()));
-        documentPage.cropRegion = documentPage.originalCropRegion;
+        documentPage.originalImagePath = saveImageToFolderOriginal;
+        documentPage.croppedImagePath = saveImageToFolder1TMP;
+        documentPage.detectedRegion = new CropProvider(new CornerPoint(0, 0), new CornerPoint(createBitmap.getWidth(), 0), new CornerPoint(createBitmap.getWidth(), createBitmap.getHeight()), new CornerPoint(0, createBitmap.getHeight()));
+        documentPage.cropRegion = documentPage.detectedRegion;
         return documentPage;
     }
 

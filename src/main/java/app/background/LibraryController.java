@@ -23,6 +23,9 @@ public final class LibraryController {
      */
     public int state = 1;
     public final ArrayList pending = new ArrayList<>();
+    /** The documents tab reads the pending pages and the tag key under these names. */
+    public final ArrayList pages = pending;
+    public final String documentName;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public LibraryController(Context context, listeners.StateListener listener) {
@@ -32,6 +35,7 @@ public final class LibraryController {
         this.tagTable = (TagTable) TableRegister.get().getTable("tbl_tag");
         Resources res = context.getResources();
         this.tagKey = Analytics.normalize(res.getString(2131886509));
+        this.documentName = tagKey;
     }
 
     /**
@@ -42,6 +46,6 @@ public final class LibraryController {
         LocalStorageManager.get().clearTmpFolder();
         pending.clear();
         this.state = newState;
-        listener.onStateChanged(newState);
+        listener.updateMode(newState);
     }
 }

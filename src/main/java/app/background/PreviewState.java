@@ -6,15 +6,15 @@ import android.os.Handler;
 import com.example.test.Model.core.DocumentManager;
 import com.example.test.Model.db.tables.TagTable;
 
-import collage.BaseCollageActivity;
-import document.DocumentPage;
+import com.example.test.Activity.Document.IDCardPreviewCollageActivity;
+import app.model.DocumentPage;
 
 /**
  * A holder whose fields are all public and mutable. IdCardLauncher casts activity to
  * IDCardPreviewCollageActivity, so it must be one.
  */
 public final class PreviewState {
-    public BaseCollageActivity activity;
+    public IDCardPreviewCollageActivity activity;
     public Handler handler;
     public DocumentPage firstPage;
     public DocumentPage secondPage;

@@ -4,6 +4,6 @@ package app.background;
  * DispatchTask kind 0 calls onResult before reporting the bitmap.
  */
 public interface ResultCallback {
-    void onResult(items.ResultItem result);
+    void onResult(app.model.DocumentPage result);
     void onFinished();
 }

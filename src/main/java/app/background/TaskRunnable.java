@@ -44,7 +44,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import analytics.Analytics;
 import app.callback.ValueSupplier;
-import app.crop.BookTabPreviewNavigator;
+import app.crop.BooksPreviewNavigator;
 import app.crop.DocsPreviewNavigator;
 import app.crop.DocumentSaver;
 import app.crop.OrientationLookup;
@@ -58,7 +58,7 @@ import app.preview.CropContext;
 import app.preview.CropResultTask;
 import app.preview.CropSession;
 import buffers.BufferUtils;
-import capture.CapturePreview;
+import app.docscanner.ui.BookTabPresenter;
 import g8.Preconditions;
 import common.SessionRef;
 import component.ComponentHost;
@@ -67,18 +67,18 @@ import content.ContextHelper;
 import crashkeys.KeysMap;
 import crashkeys.MetadataStore;
 import crashkeys.PendingKeysWriter;
-import cropview.CropViewMode;
-import drag.ViewDragHelper;
+import app.cropview.CropViewMode;
+import app.drag.ViewDragHelper;
 import emoji.FontMetadataLoader;
 import endicon.DoubleTapTracker;
 import endicon.IconDelegate;
 import executors.SerialExecutor;
 import fonts.FontInfo;
-import fragment.BaseFragment;
+import app.base.BaseFragment;
 import fragment.ViewOwner;
 import messaging.IntentRequest;
 import metadata.MetadataReader;
-import pages.DocumentPage;
+import app.model.DocumentPage;
 import prefs.PreferenceQueue;
 import recreate.RecreateCallbacks;
 import recreate.RecreateHelper;
@@ -190,7 +190,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskId) {
             case 0:
                 DocumentBuildState buildState = (DocumentBuildState) ((TaskAction) this.target).owner;
-                CapturePreview capturePreview = buildState.viewHolder;
+                BookTabPresenter capturePreview = buildState.viewHolder;
                 Bitmap bitmap = buildState.currentBitmap;
                 int size = buildState.pages.size();
                 capturePreview.busy = false;
@@ -206,8 +206,8 @@ public final class TaskRunnable implements Runnable {
                     AnimationTextView animationTextView = capturePreview.pageCountView;
                     Preconditions.checkNotNull(animationTextView);
                     animationTextView.setVisibility(0);
-                    DocCreatorActivity.sharedPager.setSwipeLocked(true);
-                    docCreatorActivity.pager.setSwipeLocked(true);
+                    DocCreatorActivity.viewPager.setSwipeLocked(true);
+                    docCreatorActivity.slider.setSwipeLocked(true);
                     docCreatorActivity.hideHint();
                 } else {
                     capturePreview.overlayLayout.setVisibility(4);
@@ -230,14 +230,14 @@ public final class TaskRunnable implements Runnable {
                 animationTextView3.post(animationTextView3.showTask);
                 return;
             case 1:
-                ((DeferredTask) this.target).execute();
+                ((app.docscanner.ui.PageController) this.target).onPictureTakenFailed();
                 return;
             case 2:
                 DocsPreviewNavigator docsPreviewNavigator = (DocsPreviewNavigator) this.target;
                 ArrayList arrayList = (ArrayList) docsPreviewNavigator.items;
                 BatchDocsPreviewActivity batchDocsPreviewActivity = docsPreviewNavigator.activity;
-                batchDocsPreviewActivity.hideProgress();
-                PageContentAdapter pageContentAdapter = new PageContentAdapter(batchDocsPreviewActivity.getPagerFragmentManager(), arrayList);
+                batchDocsPreviewActivity.hideLoading();
+                PageContentAdapter pageContentAdapter = new PageContentAdapter(batchDocsPreviewActivity.D(), arrayList);
                 batchDocsPreviewActivity.pagerAdapter3 = pageContentAdapter;
                 batchDocsPreviewActivity.pager.setAdapter(pageContentAdapter);
                 int intExtra = batchDocsPreviewActivity.getIntent().getIntExtra("CURRENT_POSITION_KEY", 0);
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((CarouselLayoutManager) this.target).s0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             case 5:
                 Activity activity = (Activity) this.target;
@@ -390,10 +390,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 13:
                 BatchBooksPreviewerActivity batchBooksPreviewerActivity = (BatchBooksPreviewerActivity) this.target;
-                BookTabPreviewNavigator bookTabPreviewNavigator = batchBooksPreviewerActivity.presenter;
+                BooksPreviewNavigator bookTabPreviewNavigator = batchBooksPreviewerActivity.presenter;
                 // Every page is marked as waiting for saving before the save starts.
                 for (DocumentPage page : (ArrayList<DocumentPage>) bookTabPreviewNavigator.items) {
-                    PendingObjectManager.waitingForSaving(page.key);
+                    PendingObjectManager.waitingForSaving(page.pendingId);
                 }
                 TagTable.DefaultTag bookTag = TagTable.DefaultTag.UNGROUPED;
                 ((AbsBatchPagesPreviewActivity) bookTabPreviewNavigator.activity).getPackageName();
@@ -422,16 +422,16 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     // On a failed save, processing is reset so the user can retry. The progress
                     // view is hidden on both paths.
-                    batchBooksPreviewerActivity.processing = false;
+                    batchBooksPreviewerActivity.dialogShown = false;
                     Toast.makeText(batchBooksPreviewerActivity, R.string.disc_full, Toast.LENGTH_SHORT).show();
                 }
-                batchBooksPreviewerActivity.hideProgress();
+                batchBooksPreviewerActivity.hideLoading();
                 return;
             case 14:
                 BatchDocsPreviewActivity batchDocsPreviewActivity2 = (BatchDocsPreviewActivity) this.target;
-                DocsPreviewNavigator docsPreviewNavigator2 = batchDocsPreviewActivity2.pdfToImage;
+                DocsPreviewNavigator docsPreviewNavigator2 = batchDocsPreviewActivity2.presenter;
                 for (DocumentPage page : (ArrayList<DocumentPage>) docsPreviewNavigator2.items) {
-                    PendingObjectManager.waitingForSaving(page.key);
+                    PendingObjectManager.waitingForSaving(page.pendingId);
                 }
                 int orientation = OrientationLookup.order[0];
                 if (orientation == 1) {
@@ -464,13 +464,13 @@ public final class TaskRunnable implements Runnable {
                     }
                     intent3.putStringArrayListExtra("stringList", arrayList3);
                     intent3.putExtra("hasMultiple", true);
-                    intent3.putExtra("isPDFtoImg", batchDocsPreviewActivity2.pdfToImage2);
+                    intent3.putExtra("isPDFtoImg", batchDocsPreviewActivity2.pdfToImage);
                     batchDocsPreviewActivity2.startActivity(intent3);
                 } else {
-                    batchDocsPreviewActivity2.processing = false;
+                    batchDocsPreviewActivity2.dialogShown = false;
                     Toast.makeText(batchDocsPreviewActivity2, R.string.disc_full, Toast.LENGTH_SHORT).show();
                 }
-                batchDocsPreviewActivity2.hideProgress();
+                batchDocsPreviewActivity2.hideLoading();
                 return;
             case 15:
                 int initialIndex = SinglePageRegionAdjustmentActivity.INITIAL_INDEX;
@@ -511,7 +511,7 @@ public final class TaskRunnable implements Runnable {
                 singlePageRegionAdjustmentActivity.cropController = cropContext;
                 return;
             case 16:
-                ((SinglePageRegionAdjustmentActivity) ((CropContext) this.target).options).hideProgress();
+                ((SinglePageRegionAdjustmentActivity) ((CropContext) this.target).options).hideLoading();
                 return;
             case 17:
                 ((SinglePageRegionAdjustmentActivity) ((CropSession) this.target).state.delegate).cropView.setCropViewMode(CropViewMode.NOTHING);
@@ -522,25 +522,25 @@ public final class TaskRunnable implements Runnable {
                 // this one runs.
                 sheetSettleTask.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetSettleTask.behavior;
-                ViewDragHelper viewDragHelper = sideSheetBehavior.i;
+                ViewDragHelper viewDragHelper = sheetSettleTask.dragHelper;
                 // While the drag helper is still settling, the settle is driven toward the same
-                // target state. Otherwise x is applied only when h equals 2.
+                // target state. Otherwise the target state is applied only while the state is 2.
                 if (viewDragHelper != null && viewDragHelper.isSettling()) {
                     sheetSettleTask.settle(sheetSettleTask.targetState);
                     return;
                 }
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(sheetSettleTask.targetState);
+                if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(sheetSettleTask.targetState);
                     return;
                 }
                 return;
             case 19:
-                ((CameraFocusFragment) this.target).overlay.setVisibility(8);
+                ((CameraFocusFragment) this.target).hintLayout.setVisibility(8);
                 return;
             case 20:
                 CameraCaptureFragment cameraCaptureFragment = (CameraCaptureFragment) this.target;
                 cameraCaptureFragment.focusView.setVisibility(0);
-                cameraCaptureFragment.overlay.setVisibility(0);
+                cameraCaptureFragment.actionLayout.setVisibility(0);
                 return;
             case 21:
                 ((RelativeLayout) ((OrganizePdfActivity) this.target).binding.loadingLayout).setVisibility(0);
@@ -556,7 +556,7 @@ public final class TaskRunnable implements Runnable {
                 doubleTapTracker.popupShowing = popupShowing;
                 return;
             case 24:
-                ((TextInputLayout) this.target).A.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 25:
                 loadEmojiFont();

@@ -1,6 +1,6 @@
 package app.background2;
 
-import pdfdoc.DocumentReader;
+import pdf.DocumentReader;
 import pdfdoc.PdfDict;
 import pdfdoc.PdfInt;
 import pdfdoc.PdfKey;
@@ -29,8 +29,8 @@ import com.google.android.gms.internal.ads.Q4_2;
 import com.google.android.gms.internal.ads.R4;
 import com.google.android.gms.internal.ads.T7_2;
 
-import util.StringUtils;
-import logging.AdLog;
+import app.text.StringUtils;
+import app.adlog.AdLog;
 import gallery.DateFormatter;
 import app.docscanner.ui.EmptyScanListener;
 import app.docscanner.ui.FilterScanListener;
@@ -40,12 +40,12 @@ import app.pdf.PdfFileRenderer;
 import app.pdf.PdfPageRenderer;
 import app.runner.DispatchTask;
 import app.task.TaskRunnable;
-import ui.ListPresenter;
-import base.BaseActivity;
+import app.snackbar.ListPresenter;
+import app.base.BaseActivity;
 import binding.ProgressLayoutBinding;
-import model.ChooserItem;
-import model.ImageEntry;
-import model.ImageGroup;
+import chooser.ChooserItem;
+import gallery.ImageEntry;
+import app.gallery.ImageGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,28 +146,28 @@ public final class BackgroundTask extends AsyncTask {
                         String filePath = filterActivity.getCacheDir() + "/" + fileName;
                         // After the loop, savedFileName and imagePath both point at the last image
                         // written.
-                        filterActivity.savedFileName = filePath;
+                        filterActivity.outputName = filePath;
                         filterActivity.imagePath = filePath;
-                        filterActivity.thumbnailList.add(filePath);
+                        filterActivity.savedImages.add(filePath);
                         try {
                             FileOutputStream fOut = new FileOutputStream(file);
                             // Quality 100 is the highest JPEG quality and gives the largest files.
                             filterImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                             fOut.flush();
                             fOut.close();
-                            filterActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filterActivity.savedFileName))));
-                            MediaScannerConnection.scanFile(filterActivity, new String[]{filterActivity.savedFileName}, null, new FilterScanListener(filterActivity));
+                            filterActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filterActivity.outputName))));
+                            MediaScannerConnection.scanFile(filterActivity, new String[]{filterActivity.outputName}, null, new FilterScanListener(filterActivity));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
                     }
                 } else {
-                    filterActivity.currentBitmap = filterActivity.applyFilter(filterActivity.currentImageUri);
+                    filterActivity.filteredBitmap = filterActivity.applyFilter(filterActivity.previewPath);
                 }
                 // In the multi-image branch currentBitmap is not assigned, so this returns
                 // whatever it held before. onPostExecute uses the result only in the single-image
                 // branch.
-                return filterActivity.currentBitmap;
+                return filterActivity.filteredBitmap;
             }
             case 2: {
                 ImageChooserFragment chooserFragment = (ImageChooserFragment) target;
@@ -260,7 +260,7 @@ public final class BackgroundTask extends AsyncTask {
                 for (Object key2 : dateMap.keySet()) {
                     List list = (List) dateMap.get(key2);
                     ImageGroup imageGroupInfo = new ImageGroup();
-                    imageGroupInfo.label = key2;
+                    imageGroupInfo.title = key2;
                     imageGroupInfo.count = list.size();
                     groupMap.put(imageGroupInfo, list);
                 }
@@ -362,9 +362,9 @@ public final class BackgroundTask extends AsyncTask {
                     baseDoc.selectPages(pageNumbers);
                     MultiTypeBridge content = new MultiTypeBridge(baseDoc, new FileOutputStream(OrganizePdfActivity.selectedFile));
                     boolean save = ((StamperImpl) content.target).compressed;
-                    // The file is written by flushDocument. Any exception up to here makes the
+                    // The file is written by closeDocument. Any exception up to here makes the
                     // task report FALSE.
-                    content.flushDocument();
+                    content.closeDocument();
                     baseDoc.close();
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
@@ -392,9 +392,9 @@ public final class BackgroundTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) result;
                 super.onPostExecute(bitmap);
                 FilterImagesActivity filterActivity = (FilterImagesActivity) target;
-                ((LinearLayout) ((ProgressLayoutBinding) filterActivity.binding.progressLayout).rootView).setVisibility(8);
+                ((LinearLayout) filterActivity.binding.bottomBarHolder.root).setVisibility(8);
                 if (filterActivity.imagePaths.size() > 1) {
-                    ArrayList list = filterActivity.thumbnailList;
+                    ArrayList list = filterActivity.savedImages;
                     if (list != null) {
                         Intent i = new Intent(filterActivity, ShowsImagesActivity.class);
                         i.putStringArrayListExtra("stringArrayList", list);
@@ -409,14 +409,14 @@ public final class BackgroundTask extends AsyncTask {
                     cacheDir.mkdirs();
                     File file = new File(cacheDir, "FilterImage.jpg");
                     file.renameTo(file);
-                    filterActivity.imagePath = filterActivity.savedFileName = filterActivity.getCacheDir() + "/FilterImage.jpg";
+                    filterActivity.imagePath = filterActivity.outputName = filterActivity.getCacheDir() + "/FilterImage.jpg";
                     try {
                         FileOutputStream fOut = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                         fOut.flush();
                         fOut.close();
-                        filterActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filterActivity.savedFileName))));
-                        MediaScannerConnection.scanFile(filterActivity, new String[]{filterActivity.savedFileName}, null, new EmptyScanListener());
+                        filterActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filterActivity.outputName))));
+                        MediaScannerConnection.scanFile(filterActivity, new String[]{filterActivity.outputName}, null, new EmptyScanListener());
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -448,7 +448,7 @@ public final class BackgroundTask extends AsyncTask {
                     if (page != null) {
                         page.close();
                     }
-                    PdfRenderer pdfRenderer = pdfDocument1.renderer;
+                    PdfRenderer pdfRenderer = pdfDocument1.pdfRenderer;
                     if (pdfRenderer != null) {
                         pdfRenderer.close();
                     }
@@ -483,8 +483,8 @@ public final class BackgroundTask extends AsyncTask {
                 super.onPreExecute();
                 FilterImagesActivity filterActivity = (FilterImagesActivity) target;
                 // Cleared here so the background loop appends only this run's files.
-                filterActivity.thumbnailList.clear();
-                ((LinearLayout) ((ProgressLayoutBinding) filterActivity.binding.progressLayout).rootView).setVisibility(0);
+                filterActivity.savedImages.clear();
+                ((LinearLayout) filterActivity.binding.bottomBarHolder.root).setVisibility(0);
                 return;
             }
             case 2: {

@@ -1,8 +1,8 @@
 package app.bridge;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import reporting.IdCardCallback;
+import app.callbacks.IdCardCallback;
 import reporting.Settings2;
 import reporting.TaskRunner;
 
@@ -12,7 +12,7 @@ import pdftext.ProductInfo;
 
 import recycler.ChangeNotifier;
 import recycler.ItemLayoutParams;
-import recycler.RecyclerHolder;
+import app.recycler.RecyclerHolder;
 import recycler.ViewRecycler;
 
 import pdf.BooleanValue;
@@ -60,7 +60,7 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import com.example.test.Activity.Document.DocumentSortActivity;
 import com.example.test.Activity.Document.GalleryActivity;
@@ -128,7 +128,7 @@ import org.json.JSONObject;
 public final class MultiTypeBridge implements WebMessageListenerBoundaryInterface, ct, adapters.Adapter, Loader,
         loaders.Fetcher, fragments.FragmentCallback, com.google.android.gms.internal.clearcut.f_2, events.EventSink,
         ProviderFactory, app.background.ResultCallback, menus.MenuCallback, dialogs.DialogCallback, callbacks.Resolver,
-        factories.ObjectFactory {
+        factories.ObjectFactory, app.ads.InterstitialListener {
     public final int type;
     public Object target;
 
@@ -154,7 +154,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
             View view = recyclerView.B.getUnfilteredAt(i);
             RecyclerHolder holder = RecyclerView.K(view);
             if (holder != null && !holder.shouldIgnore()) {
-                int position = holder.position;
+                int position = holder.getLayoutPosition();
                 if (position >= start && position < end) {
                     holder.addFlags(2);
                     // Visible holders in range get both flags and dirty insets; cached holders get
@@ -171,7 +171,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
             RecyclerHolder holder = (RecyclerHolder) cachedViews.get(i);
             if (holder != null) {
-                int position = holder.position;
+                int position = holder.getLayoutPosition();
                 if (position >= start && position < end) {
                     holder.addFlags(2);
                     recycler.recycleCachedViewAt(i);
@@ -194,7 +194,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
             RecyclerHolder holder = RecyclerView.K(recyclerView.B.getUnfilteredAt(i));
             // Visible holders that should be ignored are skipped; the cached pass has no such
             // filter.
-            if (holder != null && !holder.shouldIgnore() && holder.position >= start) {
+            if (holder != null && !holder.shouldIgnore() && holder.getLayoutPosition() >= start) {
                 holder.offsetPosition(count, false);
                 recyclerView.C0.structureChanged = true;
             }
@@ -203,7 +203,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         int size = cachedViews.size();
         for (; index < size; index++) {
             RecyclerHolder holder = (RecyclerHolder) cachedViews.get(index);
-            if (holder != null && holder.position >= start) {
+            if (holder != null && holder.getLayoutPosition() >= start) {
                 // The second argument is true for cached holders and false for visible ones.
                 holder.offsetPosition(count, true);
             }
@@ -239,7 +239,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         for (int i = 0; i < childCount; i++) {
             RecyclerHolder holder = RecyclerView.K(recyclerView.B.getUnfilteredAt(i));
             if (holder != null) {
-                int position = holder.position;
+                int position = holder.getLayoutPosition();
                 if (position >= begin && position <= end) {
                     // The moved item is tested first so it receives the whole distance rather than
                     // the one-step shift.
@@ -268,7 +268,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         for (int i = 0; i < size; i++) {
             RecyclerHolder holder = (RecyclerHolder) cachedViews.get(i);
             if (holder != null) {
-                int position = holder.position;
+                int position = holder.getLayoutPosition();
                 if (position >= cachedBegin && position <= cachedEnd) {
                     if (position == from) {
                         holder.offsetPosition(to - from, false);
@@ -523,6 +523,28 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
+    public void onInterstitialClosed() {
+        onCompleted();
+    }
+
+    @Override
+    public void onInterstitialLoaded() {
+    }
+
+    @Override
+    public void onInterstitialFailed() {
+        onFinished();
+    }
+
+    @Override
+    public void onResult(app.model.DocumentPage result) {
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+
+    @Override
     public StaticsBoundaryInterface getStatics() {
         return (StaticsBoundaryInterface) boundary.ImageContext.createProxy(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
@@ -574,7 +596,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                     // delete
                                     if (item.getItemId() == 2131362086) {
                                         ArrayList documents = adapter.documents;
-                                        ChangeNotifier notifier = adapter.notifier;
+                                        ChangeNotifier notifier = new ChangeNotifier(adapter);
                                         Uri uri = ((DocListModel) documents.get(position)).getUri();
                                         runtime.NullChecks.checkValueNotNull(uri, "getUri(...)");
                                         Context context = adapter.context;
@@ -591,7 +613,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                                 // rebound so later rows get their new positions.
                                                 notifier.notifyRemoved(position);
                                                 notifier.notifyRangeChanged(position, adapter.documents.size());
-                                                screens.DocumentScreen screen = adapter.screen;
+                                                screens.DocumentScreen screen = adapter.fragment;
                                                 runtime.NullChecks.checkNotNull(screen);
                                                 screen.refreshList();
                                                 break;
@@ -621,7 +643,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                         if (activity != null) {
                                             DocListModel model = (DocListModel) listener.model;
                                             Uri uri = model.getUri();
-                                            String tabName = adapter.tabName;
+                                            String tabName = adapter.category;
                                             ArrayList documents = adapter.documents;
                                             Dialog dialog = new Dialog(activity);
                                             dialog.setContentView((MaterialCardView) (activity.progressIndicator = bindings.DialogBinding.inflate(activity.getLayoutInflater())).root);
@@ -630,7 +652,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                             ((MaterialTextView) activity.progressIndicator.titleText).setText(model.getFileName());
                                             ((MaterialButton) activity.progressIndicator.confirmButton)
                                                     .setOnClickListener(new SaveDocumentClickListener(activity, model, documents,
-                                                    position, adapter.category, tabName, uri, dialog));
+                                                    position, adapter, tabName, uri, dialog));
                                             ((MaterialButton) activity.progressIndicator.cancelButton)
                                                     .setOnClickListener(new DismissDialogClickListener(dialog, 0));
                                             dialog.show();
@@ -671,19 +693,19 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                             runtime.NullChecks.checkNotNull(folderName);
                                             uri.toString();
                                             Dialog dialog = new Dialog(host);
-                                            dialog.setContentView((MaterialCardView) (host.dialogBinding = bindings.DialogBinding.inflate(host.getLayoutInflater())).root);
+                                            dialog.setContentView((MaterialCardView) (host.homeBinding = bindings.DialogBinding.inflate(host.getLayoutInflater())).root);
                                             Window window = dialog.getWindow();
                                             runtime.NullChecks.checkNotNull(window);
                                             window.setBackgroundDrawableResource(android.R.color.transparent);
-                                            bindings.DialogBinding binding = host.dialogBinding;
+                                            bindings.DialogBinding binding = host.homeBinding;
                                             runtime.NullChecks.checkNotNull(binding);
                                             ((MaterialTextView) binding.titleText).setText(model.getFileName());
-                                            bindings.DialogBinding confirmBinding = host.dialogBinding;
+                                            bindings.DialogBinding confirmBinding = host.homeBinding;
                                             runtime.NullChecks.checkNotNull(confirmBinding);
                                             SaveRenameClickListener renameListener = new SaveRenameClickListener(host, model,
                                                     folderName, uri, position, adapter.documents, dialog);
                                             ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(renameListener);
-                                            bindings.DialogBinding cancelBinding = host.dialogBinding;
+                                            bindings.DialogBinding cancelBinding = host.homeBinding;
                                             runtime.NullChecks.checkNotNull(cancelBinding);
                                             DismissDialogClickListener dismissListener = new DismissDialogClickListener(dialog, 1);
                                             ((MaterialButton) cancelBinding.cancelButton).setOnClickListener(dismissListener);
@@ -1088,12 +1110,12 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
     public Object provide() {
         providers.DependencyPair pair;
         return new providers.CombinedProvider((sources.Source) (pair = (providers.DependencyPair) this.target).first,
-                (timing.TimeSource) pair.second);
+                (time.TimeSource) pair.second);
     }
 
     @Override
     public Object attach(callbacks.Completer completer) {
-        return ((app.callback.ValueTransformer) (runtime.LambdaBase) target).apply(completer);
+        return ((app.callback.ValueTransformer) (runtime.LambdaBase) target).transform(completer);
     }
 
     /**
@@ -1346,7 +1368,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         RecyclerHolder found = null;
         for (int i = 0; i < childCount; i++) {
             RecyclerHolder holder = RecyclerView.K(recyclerView.B.getUnfilteredAt(i));
-            if (holder != null && !holder.isInvalid() && holder.position == position) {
+            if (holder != null && !holder.isInvalid() && holder.getLayoutPosition() == position) {
                 if (!((ArrayList) recyclerView.B.hiddenViews).contains(holder.itemView)) {
                     found = holder;
                     break;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.concurrent.WorkLock;
-import app.cv.NativeMat;
+import imaging.PointMat;
 import app.doclist.BookPageFragment;
 import app.model.BookItem;
 import app.model.PointPair;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import org.opencv.core.Mat;
 
 /**
- * Holds the two-page crop state. handler posts to the main thread. running is volatile, so a
+ * Holds the two-page crop state. handler posts to the main thread. cancelled is volatile, so a
  * change made on one thread is seen by others.
  */
 public final class CropController {
     public final BookPageFragment view;
     public final BookItem detector;
-    public volatile boolean running = false;
+    public volatile boolean cancelled = false;
     public final WorkLock lock = new WorkLock(1);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Bitmap bitmap;
@@ -60,7 +60,7 @@ public final class CropController {
             brray[i++] = p.x;
             brray[i++] = p.y;
         }
-        Mat nativeMat = new NativeMat();
+        PointMat nativeMat = new PointMat();
         Utils.nativeSortRectVertices(brray, nativeMat.a);
 
         int n = nativeMat.i();

@@ -89,8 +89,8 @@ public final class DocumentSaver {
                     FloatingImage floatingImage = new FloatingImage();
                     // The floating image keeps the parent size and new Points copied from the crop
                     // corners.
-                    floatingImage.setParentHeight(documentPage.parentHeight);
-                    floatingImage.setParentWidth(documentPage.parentWidth);
+                    floatingImage.setParentHeight(documentPage.height);
+                    floatingImage.setParentWidth(documentPage.width);
                     floatingImage.setTopLeft(new Point(cropProvider2.topLeft.x, cropProvider2.topLeft.y));
                     floatingImage.setTopRight(new Point(cropProvider2.topRight.x, cropProvider2.topRight.y));
                     floatingImage.setBottomRight(new Point(cropProvider2.bottomRight.x, cropProvider2.bottomRight.y));

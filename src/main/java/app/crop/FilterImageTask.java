@@ -10,7 +10,7 @@ import app.filter.SessionInfo;
 import app.imageloader.ImageLoader;
 import app.model.DocumentPage;
 import app.runner.DispatchTask;
-import app.util.Analytics;
+import analytics.Analytics;
 
 import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Model.core.DocumentManager;
@@ -83,25 +83,25 @@ public final class FilterImageTask {
             filterState.workMat = new Mat();
             Utils.a(source, filterState.sourceMat);
             // A four-channel bitmap is converted in place before work starts.
-            if (filterState.sourceMat.a() == 4) {
-                Imgproc.a(filterState.sourceMat, filterState.sourceMat, 1);
+            if (filterState.sourceMat.channels() == 4) {
+                Imgproc.cvtColor(filterState.sourceMat, filterState.sourceMat, 1);
             }
-            filterState.sourceMat.c(filterState.workMat);
+            filterState.sourceMat.copyTo(filterState.workMat);
             Mat baseColorMat = filterState.workMat;
-            float scale = baseColorMat.f() > baseColorMat.k() ? baseColorMat.f() : baseColorMat.k();
+            float scale = baseColorMat.rows() > baseColorMat.cols() ? baseColorMat.rows() : baseColorMat.cols();
             // Limit the longer side to 720 pixels
             if (scale > 720) {
                 // A 2880-pixel longer side gives 0.25, leaving 720.
                 float f = 720 / scale;
-                ImageProgress.nativeResize(baseColorMat.a, baseColorMat.a, (int) (baseColorMat.k() * f), (int) (baseColorMat.f() * f));
+                ImageProgress.nativeResize(baseColorMat.nativeObj, baseColorMat.nativeObj, (int) (baseColorMat.cols() * f), (int) (baseColorMat.rows() * f));
             }
             // Created after the resize so its size matches the mat copied into it.
-            Bitmap outputBitmap = Bitmap.createBitmap(baseColorMat.k(), baseColorMat.f(), Bitmap.Config.ARGB_8888);
+            Bitmap outputBitmap = Bitmap.createBitmap(baseColorMat.cols(), baseColorMat.rows(), Bitmap.Config.ARGB_8888);
             filterState.outputBitmap = outputBitmap;
             // Apply the brightness adjustment unless mode 5 is already set
             if (5 != filterState.filterMode) {
-                ImageProgress.nativeAdjustBrightness(baseColorMat.a, filterState.adjustedMat.a, 0.7);
-                filterState.adjustedMat.c(filterState.outputMat);
+                ImageProgress.nativeAdjustBrightness(baseColorMat.nativeObj, filterState.adjustedMat.nativeObj, 0.7);
+                filterState.adjustedMat.copyTo(filterState.outputMat);
                 Utils.b(outputBitmap, filterState.outputMat);
                 // Setting mode 5 keeps a later pass on this state from adjusting again.
                 filterState.filterMode = 5;
@@ -125,12 +125,12 @@ public final class FilterImageTask {
             }
             File tempFile = File.createTempFile("crop", ".jpg", cacheDir);
             // The activity keeps this path as its current image.
-            this.activity.currentImageUri = tempFile.getAbsolutePath();
+            this.activity.previewPath = tempFile.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
             // The file is written as PNG. The preview loads with no disk cache, and the adapter is
             // set up only when writing succeeds.
             if (bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
-                ImageLoader.getInstance(this.activity).with(this.activity).load(bitmap2).centerCrop().diskCacheStrategy(CacheStrategy.NONE).into((ImageView) activity.binding.previewImage);
+                ImageLoader.getInstance(this.activity).with(this.activity).load(bitmap2).centerCrop().diskCacheStrategy(CacheStrategy.NONE).into((ImageView) activity.binding.imageView);
                 this.activity.setupAdapter();
             }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.imaging.ImageContext;
 import app.model.DocumentPage;
 import app.pdf2.CropProvider;
-import app.util.Analytics;
+import analytics.Analytics;
 
 import com.example.test.Model.core.Watermark.WatermarkBuilder;
 import com.example.test.Model.core.Watermark.WatermarkText;
@@ -26,9 +26,9 @@ public final class ImageProcessor {
     public static ImageProcessor instance;
     public static Bitmap cachedBitmap;
     public final Context context;
-    public final BookDetector bookDetector = BookDetector.b();
+    public final BookDetector bookDetector = BookDetector.getInstance();
     public final ImageSourceTable imageSourceTable = (ImageSourceTable) TableRegister.get().getTable("tbl_image_source");
-    public final PageDetector pageDetector = PageDetector.b();
+    public final PageDetector pageDetector = PageDetector.getInstance();
 
     public ImageProcessor(Context context) {
         this.context = context;
@@ -88,11 +88,11 @@ public final class ImageProcessor {
         }
         Context context = this.context;
         if (i == 2) {
-            CropProvider region = (CropProvider) this.pageDetector.a(context, bitmap).get(0);
+            CropProvider region = (CropProvider) this.pageDetector.detect(context, bitmap).get(0);
             ((DocumentPage) arrayList.get(0)).cropRegion = region;
             ((DocumentPage) arrayList.get(0)).detectedRegion = region;
         } else if (i == 1) {
-            ArrayList arrayListDetect = this.bookDetector.a(context, bitmap);
+            ArrayList arrayListDetect = this.bookDetector.detect(context, bitmap);
             ((DocumentPage) arrayList.get(0)).cropRegion = (CropProvider) arrayListDetect.get(0);
             ((DocumentPage) arrayList.get(0)).detectedRegion = (CropProvider) arrayListDetect.get(0);
             ((DocumentPage) arrayList.get(1)).cropRegion = (CropProvider) arrayListDetect.get(1);

@@ -1,6 +1,6 @@
 package app.crop;
 
-import app.mode.CaptureModeHelper;
+import app.util.CaptureModeHelper;
 
 public abstract class OrientationLookup {
     /**

@@ -153,6 +153,13 @@ public abstract class PagePreviewNavigator {
         return ((ArrayList) this.items).size();
     }
 
+    /** After a removal, a position past the end moves back to the last index. */
+    public void onItemsChanged() {
+        if (this.position > getCount() - 1) {
+            this.position = getCount() - 1;
+        }
+    }
+
     public void advance() {
         // Clamps to the last index. With an empty list, position becomes -1.
         if (++this.position > getCount() - 1) {

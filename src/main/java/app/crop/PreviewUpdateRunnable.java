@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.widget.Toast;
 
 import app.doclist.BookPageFragment;
-import app.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.model.PointPair;
 import app.pdf2.CropProvider;
 

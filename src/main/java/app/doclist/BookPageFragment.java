@@ -33,7 +33,7 @@ public class BookPageFragment extends BaseViewFragment {
       controller.cancelled = true;
       if (controller.detector != null) {
          LocalStorageManager manager = LocalStorageManager.get();
-         if (!manager.isCached(controller.detector.page.cacheKey)) {
+         if (!manager.isCached(controller.detector.firstPage.imagePath)) {
             Bitmap bitmap = controller.bitmap;
             if (bitmap != null && !bitmap.isRecycled()) {
                controller.bitmap.recycle();

@@ -1,14 +1,16 @@
 package app.doclist;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.background.IdCardPresenter;
+import app.background.ImageComposer;
 import app.docscanner.ui.IdCardTabPresenter;
-import app.idcard.IdCardCallback;
+import app.callbacks.IdCardCallback;
 import app.util.CaptureModeHelper;
 
 import com.example.test.MyApplication;
@@ -23,6 +25,9 @@ public class CameraCaptureFragment extends CameraPreviewFragmentBase implements 
    public TextView confirmButton;
    public ConstraintLayout actionLayout;
    public ConstraintLayout statusLayout;
+   public CameraFocusView focusView;
+   /** Posts to the main thread; the ID-card job hands its result back through it. */
+   public final Handler handler = new Handler(Looper.getMainLooper());
    public TextView statusText;
    public int captureMode;
    public IdCardCallback idCardCallback;
@@ -60,6 +65,7 @@ public class CameraCaptureFragment extends CameraPreviewFragmentBase implements 
       ConstraintLayout actionContainer = (ConstraintLayout)view.findViewById(2131362013);
       this.actionLayout = actionContainer;
       CameraFocusView focusView = (CameraFocusView)view.findViewById(2131362616);
+      this.focusView = focusView;
       ConstraintLayout layout = this.secondOptionLayout;
       layout.setOnClickListener(this);
       layout = this.firstOptionLayout;
@@ -154,9 +160,9 @@ public class CameraCaptureFragment extends CameraPreviewFragmentBase implements 
          if (callback != null) {
             mode = this.captureMode;
             IdCardTabPresenter tabPresenter = (IdCardTabPresenter) callback.target;
-            tabPresenter.cameraLayout.setVisibility(View.VISIBLE);
+            tabPresenter.iconOne.setVisibility(View.VISIBLE);
             tabPresenter.overlayLayout.setVisibility(View.VISIBLE);
-            IdCardPresenter presenter = tabPresenter.presenter;
+            ImageComposer presenter = tabPresenter.presenter;
             presenter.setState(2);
             // After setState(2), a resolved mode of 0 sets count 2 and 1 sets count 1. Any other
             // value leaves count unchanged.

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.background.BackgroundTask;
+import app.background.TaskRunnable;
 import app.docscanner.ui.BookTabPresenter;
-import app.docscanner.ui.BookTabPresenterImpl;
 
 import com.example.test.Ui.Common.Camera.CameraSourcePreview;
 import com.example.test.Ui.Common.CameraFocusView;
@@ -20,7 +19,7 @@ public class CameraFocusFragment extends CameraPreviewFragmentBase implements Vi
    public ConstraintLayout mainLayout;
    public ConstraintLayout hintLayout;
    public RotateLayout rotateLayout;
-   public BookTabPresenterImpl analysisPresenter;
+   public BookTabPresenter analysisPresenter;
 
    public CameraFocusFragment(CameraSourcePreview preview) {
       super(preview);
@@ -50,7 +49,7 @@ public class CameraFocusFragment extends CameraPreviewFragmentBase implements Vi
       // The fragment handles the clicks itself. onClick acts only on this view's id.
       corressonView.setOnClickListener(this);
       Handler handler = new Handler();
-      BackgroundTask runnable = new BackgroundTask(this, 19);
+      TaskRunnable runnable = new TaskRunnable(this, 19);
       handler.postDelayed(runnable, 10000L);
    }
 

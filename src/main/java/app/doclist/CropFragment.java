@@ -43,7 +43,7 @@ public class CropFragment extends BaseViewFragment {
       task.cancelled = true;
       if (task.item != null) {
          LocalStorageManager manager = LocalStorageManager.get();
-         if (!manager.isCached(task.item.cacheKey)) {
+         if (!manager.isCached(task.item.imagePath)) {
             task = this.cropTask;
             if (task.bitmap != null && !task.bitmap.isRecycled()) {
                this.cropTask.bitmap.recycle();
@@ -105,7 +105,7 @@ public class CropFragment extends BaseViewFragment {
          CropProvider cropProvider = new CropProvider(new CornerPoint(centerLeftTop.x, centerLeftTop.y), rightTop, rightBottom, leftBottom);
          // The page's crop area and the view's points get the same four corners, so they stay in
          // step.
-         task.item.cropArea = cropProvider;
+         task.item.cropRegion = cropProvider;
          task.callback.setCropPoints(centerLeftTop, centerRightTop, centerRightBottom, centerLeftBottom);
       }
 

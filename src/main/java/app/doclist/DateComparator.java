@@ -20,13 +20,13 @@ public final class DateComparator implements Comparator {
       DateFormat format = this.dateFormat;
       ImageGroup obj1 = (ImageGroup) first;
       ImageGroup obj2 = (ImageGroup) second;
-      String firstString = obj1.date.toString();
+      String firstString = obj1.title.toString();
 
       Date firstDate;
       Date secondDate;
       try {
          firstDate = format.parse(firstString);
-         String secondString = obj2.date.toString();
+         String secondString = obj2.title.toString();
          secondDate = format.parse(secondString);
       } catch (ParseException e) {
          throw new IllegalArgumentException(e);

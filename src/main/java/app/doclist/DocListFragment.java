@@ -41,7 +41,7 @@ import app.base.BaseFragment;
 import app.sorting.SortComparator;
 import app.dialogs.LoadingDialog;
 import app.bindings.DialogBinding;
-import app.colors.ColorResolver;
+import colors.ColorResolver;
 import app.views.ViewFinder;
 import g8.Preconditions;
 import app.sortmenu.SortMenuBinding;
@@ -50,7 +50,7 @@ import app.sortmenu.SortMenuBinding;
  * Lists either PDFs or scanned images stored by the app, depending on sourceType, with a sort
  * dialog and a filter dialog whose rows are all handled by this fragment's onClick.
  */
-public final class DocListFragment extends BaseFragment implements View.OnClickListener {
+public final class DocListFragment extends BaseFragment implements View.OnClickListener, screens.DocumentScreen {
 
     public DocListFragment owner;
     public int sourceType;
@@ -65,6 +65,7 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
     public ColorStateList defaultTextColors, filterTextColors;
     public Uri filesContentUri;
     public String tabName;
+    public LayoutInflater layoutInflater;
 
     /**
      * Binds the layout, fills docListModels from MediaStore, wires the adapter, and builds both
@@ -294,13 +295,13 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
                             // The adapter's fields are set directly. Its fragment is owner, not
                             // this fragment.
                             DocumentListAdapter documentListAdapter = new DocumentListAdapter();
-                            documentListAdapter.self = documentListAdapter;
+                            documentListAdapter.adapter = documentListAdapter;
                             documentListAdapter.context = c;
                             documentListAdapter.documents = docListModelArrayList;
                             documentListAdapter.fragment = owner;
                             documentListAdapter.filter = str4;
                             adapter = documentListAdapter;
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                             ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             Context c2 = requireContext();
@@ -595,7 +596,7 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         updateEmptyState();
 
     }
@@ -962,7 +963,12 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
      * The adapter reads the same list instance, so this only needs to tell it to redraw.
      */
     public final void refreshAdapter() {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void refreshList() {
+        refreshAdapter();
     }
 
     /**

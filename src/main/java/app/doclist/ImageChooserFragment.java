@@ -26,13 +26,13 @@ import app.documents.ImageListAdapter;
 import adapters.MultiTypeAdapter;
 import worker.TypedHolder;
 import analytics.Analytics;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import compare.DateOrderComparator;
-import media.DateFormatter;
-import model.ChooserItem;
-import model.GalleryItem;
-import model.ImageEntry;
-import model.ImageGroup;
+import gallery.DateFormatter;
+import chooser.ChooserItem;
+import app.gallery.GalleryItem;
+import gallery.ImageEntry;
+import app.gallery.ImageGroup;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,13 +102,13 @@ public final class ImageChooserFragment extends BaseViewFragment implements View
 
         DateFormatter dateFormatter = new DateFormatter();
         dateFormatter.selectedItem = null;
-        dateFormatter.currentItem = null;
-        dateFormatter.imagesByDate = new HashMap<>();
-        dateFormatter.dateCache = new HashMap<>();
+        dateFormatter.allItem = null;
+        dateFormatter.dateGroups = new HashMap<>();
+        dateFormatter.folderGroups = new HashMap<>();
         // Bound to the main looper, so anything posted through this handler runs on the UI thread,
         // where views may be touched.
         dateFormatter.handler = new Handler(Looper.getMainLooper());
-        dateFormatter.owner = this;
+        dateFormatter.fragment = this;
         dateFormatter.activity = hostActivity;
 
         this.imageLoader = dateFormatter;
@@ -138,7 +138,7 @@ public final class ImageChooserFragment extends BaseViewFragment implements View
         adapter.category = this;
         thumbnailAdapter = adapter;
 
-        thumbnailList.setLayoutManager(new LinearLayoutManager(0));
+        thumbnailList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         thumbnailList.setAdapter(thumbnailAdapter);
 
     }
@@ -202,21 +202,21 @@ public final class ImageChooserFragment extends BaseViewFragment implements View
         }
 
         gridView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(4, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         // Per-position spans come from flatItems, not from the adapter's own list.
-        gridLayoutManager.K = new ItemViewTypeAdapter(flatItems);
+        gridLayoutManager.setSpanSizeLookup(new ItemViewTypeAdapter(flatItems));
         gridView.setLayoutManager(gridLayoutManager);
         gridView.setAdapter(gridAdapter);
 
         this.gridAdapter.notifyDataSetChanged();
 
         DateFormatter imageLoader = this.imageLoader;
-        ChooserItem album = (ChooserItem) imageLoader.currentItem;
+        ChooserItem album = (ChooserItem) imageLoader.selectedItem;
 
         // The title changes only when an album is current; otherwise the existing title stays. The
         // host must be an ImageChooserActivity here.
         if (album != null) {
-            ((TextView)((ImageChooserActivity) hostActivity).binding.titleView).setText(album.label);
+            ((TextView)((ImageChooserActivity) hostActivity).binding.titleView).setText(album.name);
             return;
         }
     }

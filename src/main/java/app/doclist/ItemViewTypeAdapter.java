@@ -14,6 +14,6 @@ public final class ItemViewTypeAdapter extends O0.q_2 {
 
    @Override
    public final int l(int position) {
-      return ((GalleryItem)this.items.get(position)).isHeader() ? 4 : 1;
+      return ((GalleryItem)this.items.get(position)).isGroup() ? 4 : 1;
    }
 }

@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import dialogs.BaseDialogFragment;
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import binding.DialogBinding;
 import colors.ColorResolver;
 
@@ -61,8 +61,8 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
     @Override
     public final void onStart() {
         super.onStart();
-        sheetBehavior.I(3);
-        sheetBehavior.K = false;
+        sheetBehavior.setState(3);
+        sheetBehavior.setDraggable(false);
     }
 
     @Override
@@ -205,8 +205,8 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
             BrushDrawingView brushDrawingView = this.drawingView;
 
             // Clearing the redo stack as well means the erased strokes cannot be brought back.
-            brushDrawingView.strokes.clear();
-            brushDrawingView.redoStrokes.clear();
+            brushDrawingView.drawnPaths.clear();
+            brushDrawingView.redoPaths.clear();
             Canvas canvas = brushDrawingView.drawCanvas;
             if (canvas != null) {
                 // CLEAR turns every pixel of the backing canvas transparent. The step is skipped

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ConstraintViewHolder extends i0_2 {
 
-   public ImageView thumbnail;
-     public ConstraintLayout container;
-    public TextView titleText, subtitleText;
+   public ImageView thumbImage;
+     public ConstraintLayout parentLayout;
+    public TextView thumbTitle, thumbDetails;
 
 
     public ConstraintViewHolder(View itemView) {

@@ -21,7 +21,7 @@ class DocumentClickListener(
                 // Throws ClassCastException unless the adapter's context is a ShowsImagesActivity
                 // and the item is a String.
                 val activity = adapter.context as ShowsImagesActivity
-                val imagePath = adapter.items[position] as String
+                val imagePath = adapter.arrayList[position] as String
 
                 var intent = Intent(activity, ViewDocumentsActivity::class.java)
                 intent.putExtra("imagePath", imagePath)
@@ -29,7 +29,7 @@ class DocumentClickListener(
             }
             else -> {
                 val activity = adapter.context as ShowsImagesActivity
-                val videoPath = adapter.items[position] as String
+                val videoPath = adapter.arrayList[position] as String
                 var intent = Intent(activity, ViewDocumentsActivity::class.java)
                 intent.putExtra("imagePath", videoPath)
                 activity.startActivity(intent)

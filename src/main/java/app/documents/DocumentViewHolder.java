@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import gallery.GalleryItem;
+import app.gallery.GalleryItem;
 
 /**
  * Fields start null; ImageListAdapter.h fills the views after construction and g sets boundItem on

@@ -11,7 +11,7 @@ public final class DualImageHolder extends i0_2 {
     /**
      * Both fields start null; whoever creates the holder must assign them before use.
      */
-    public ImageView primaryImage,secondaryImage;
+    public ImageView icon, image;
 
     public DualImageHolder(View view) {
         super(view);

@@ -15,11 +15,11 @@ import app.doclist.ImageChooserFragment;
 import app.docscanner.ui.ClickHandler;
 import app.docscanner.ui.HideOnClickListener;
 
-import gallery.GalleryItem;
+import app.gallery.GalleryItem;
 import gallery.ImageEntry;
-import gallery.ImageGroup;
+import app.gallery.ImageGroup;
 
-import w0.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import worker.TypedHolder;
 
@@ -34,7 +34,7 @@ public final class ImageListAdapter extends I_2 {
   public ArrayList<DocumentViewHolder> boundHolders;
    public ImageChooserFragment fragment;
  public int viewMode;
-  public y_2 activity;
+  public FragmentActivity activity;
     public HashMap selectionMap;
 
     public ArrayList pendingItems;

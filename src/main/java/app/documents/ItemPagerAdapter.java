@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.ui.BaseViewFragment;
+import app.base.BaseFragment;
 
 import w0.K_2;
 import w0.Q_2;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class ItemPagerAdapter extends Q_2 {
 
-    public final ArrayList<BaseViewFragment> pages =new ArrayList<>();
+    public final ArrayList<BaseFragment> pages =new ArrayList<>();
 
     public ItemPagerAdapter(K_2 fragmentManager) {
         super(fragmentManager);

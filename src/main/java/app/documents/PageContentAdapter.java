@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.doclist.BookPageFragment;
 import app.doclist.CropFragment;
 
-import pages.BookItem;
-import pages.DocumentPage;
+import app.model.BookItem;
+import app.model.DocumentPage;
 
 import app.ui.BaseViewFragment;
 
@@ -31,7 +31,7 @@ public final class PageContentAdapter extends Q_2 {
 
     public List content;
 
-    public final SparseArray cachedPages=new SparseArray();
+    public final SparseArray fragments=new SparseArray();
     public int mode;
 
     public  PageContentAdapter(K_2 fragmentManager, ArrayList<BookItem> mBookList) {
@@ -43,9 +43,9 @@ public final class PageContentAdapter extends Q_2 {
 
     @Override
     public final void a(ViewPager pager, int position, Object view) {
-        // cachedPages drops the position here and d adds it back, so it tracks pages between those
+        // fragments drops the position here and d adds it back, so it tracks pages between those
         // two calls.
-        this.cachedPages.remove(position);
+        this.fragments.remove(position);
         super.a(pager, position, view);
     }
 
@@ -66,7 +66,7 @@ public final class PageContentAdapter extends Q_2 {
 
         // The fragment from super.d is cached under its position until a removes it.
         BaseViewFragment fragment=(BaseViewFragment) super.d(pager, position);
-        this.cachedPages.put(position, fragment);
+        this.fragments.put(position, fragment);
         return fragment;
     }
 

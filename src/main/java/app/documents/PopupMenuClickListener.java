@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import adapters.MultiTypeAdapter;
+import lists.ModelHolder;
 
 import com.example.test.Activity.Document.GalleryActivity;
 import com.example.test.Model.DocListModel;
@@ -66,7 +67,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 MultiTypeAdapter listAdapter1 = (MultiTypeAdapter) this.owner;
-                AppCompatImageView imageView1  = (AppCompatImageView) ((GalleryItemHolder) this.holder).binding.menuButton;
+                AppCompatImageView imageView1  = (AppCompatImageView) ((ModelHolder) this.holder).binding.menu;
                  context =  listAdapter1.context;
                  // This cast requires the gallery adapter's context to be a GalleryActivity.
                  GalleryActivity menu2 = (GalleryActivity) context;

@@ -122,9 +122,9 @@ public final class TabsStateAdapter extends I_2 {
         // Listener to track page changes
         final ViewPager2 pager = EG.a(recyclerView);
         eg.e = pager;
-        e1.b_2 pageCallback = new e1.b_2(eg, 0);
+        app.tabs.CallbackDispatcher pageCallback = new app.tabs.CallbackDispatcher(eg, 0);
         eg.b = pageCallback;
-        ((ArrayList) pager.z.b).add(pageCallback);
+        pager.registerOnPageChangeCallback(pageCallback);
 
         // Listener to track data set changes
         b0_2 dataObserver = new b0_2(eg, 1);
@@ -139,7 +139,7 @@ public final class TabsStateAdapter extends I_2 {
 
     @Override
     public final void g(i0_2 holder, int position) {
-        e1.c_2 tabHold = (e1.c_2) holder;
+        app.tabs.TabViewHolder tabHold = (app.tabs.TabViewHolder) holder;
 
         long itemId = tabHold.e;
 
@@ -184,12 +184,7 @@ public final class TabsStateAdapter extends I_2 {
             if (fragment.P != null) {
                 throw new IllegalStateException("Fragment already added");
             }
-            Bundle initialExtras;
-            if (savedstat == null || (initialExtras = savedstat.x) == null) {
-                initialExtras = null;
-            }
-
-            fragment.y_3 = initialExtras;
+            fragment.setInitialSavedState(savedstat == null ? null : savedstat.a);
 
             longSparseArray2.e(position2, fragment);
         }
@@ -206,7 +201,7 @@ public final class TabsStateAdapter extends I_2 {
             if (frameLayout.getParent() != null) {
                 throw new IllegalStateException("Design assumption violated.");
             }
-            frameLayout.addOnLayoutChangeListener(new e1.a_2(this, frameLayout, tabHold));
+            frameLayout.addOnLayoutChangeListener(new app.tabs.LayoutChangeRemover(this, frameLayout, tabHold));
         }
 
         removeStaleFragments();
@@ -215,7 +210,7 @@ public final class TabsStateAdapter extends I_2 {
 
     @Override
     public final i0_2 h(ViewGroup parent, int viewType) {
-        int i = e1.c_2.t;
+        int i = app.tabs.TabViewHolder.DEFAULT_INDEX;
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         // -1 is MATCH_PARENT in both directions, which pager pages require.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -226,7 +221,7 @@ public final class TabsStateAdapter extends I_2 {
         // id differs on each creation, so saved view state could not be matched.
         frameLayout.setId(View.generateViewId());
         frameLayout.setSaveEnabled(false);
-        return new e1.c_2(frameLayout);
+        return new app.tabs.TabViewHolder(frameLayout);
     }
 
 
@@ -241,9 +236,7 @@ public final class TabsStateAdapter extends I_2 {
     public final void i(RecyclerView recyclerView) {
         EG eg = this.mediator;
         ViewPager2 pager = EG.a(recyclerView);
-        ArrayList arrayList =
-                   (ArrayList) pager.z.b;
-        arrayList.remove((e1.b_2) eg.b);
+        pager.unregisterOnPageChangeCallback((app.tabs.CallbackDispatcher) eg.b);
         TabsStateAdapter    tabAdapter=   ( TabsStateAdapter) eg.f;
         b0_2 dataObserver = (b0_2) eg.c;
         tabAdapter.a_3.unregisterObserver(dataObserver);
@@ -258,7 +251,7 @@ public final class TabsStateAdapter extends I_2 {
 
     @Override
     public final boolean j(i0_2 holder) {
-        e1.c_2 tabHold = (e1.c_2) holder;
+        app.tabs.TabViewHolder tabHold = (app.tabs.TabViewHolder) holder;
         return true;
     }
 
@@ -267,7 +260,7 @@ public final class TabsStateAdapter extends I_2 {
      */
     @Override
     public final void k(i0_2 holder) {
-        e1.c_2 holdTab = (e1.c_2) holder;
+        app.tabs.TabViewHolder holdTab = (app.tabs.TabViewHolder) holder;
 
         bindFragment(holdTab);
 
@@ -281,7 +274,7 @@ public final class TabsStateAdapter extends I_2 {
      */
     @Override
     public final void l(i0_2 holder) {
-        e1.c_2 viewHolder = (e1.c_2) holder;
+        app.tabs.TabViewHolder viewHolder = (app.tabs.TabViewHolder) holder;
             int vid = ((FrameLayout) viewHolder.a).getId();
 
             Long previouslyBoundItemId = findItemIdForViewId(vid);
@@ -382,7 +375,7 @@ public final class TabsStateAdapter extends I_2 {
      * existing view is moved into this frame, otherwise the fragment is added now or later through
      * the lifecycle while L() is true.
      */
-    public final void bindFragment(e1.c_2 holder) {
+    public final void bindFragment(app.tabs.TabViewHolder holder) {
 
         long itemId = holder.e;
 

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Compared by name alone. A null name is rejected at construction, so equals and hashCode never

@@ -15,7 +15,7 @@ public final class PagerAccessibilityDelegate extends TargetViewFinder {
 
     @Override
     public final View findTargetView(LinearLayoutHelper lm) {
-        Object state = pager.K.y;
+        Object state = pager.isFakeDragging();
         return super.findTargetView(lm);
     }
 

@@ -1,6 +1,6 @@
 package app.pdf;
 
-import style.ColorValue;
+import styling.ColorValue;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,14 +13,14 @@ import androidx.core.content.FileProvider;
 
 import app.documents.DocumentListAdapter;
 
-import picker.EditorHost;
+import colorpick.EditorHost;
 
 import com.example.test.Model.DocListModel;
 import com.example.test.PdfToolsData.Activity.TextToPdfActivity;
 import com.example.test.pdfviewer.PdfViewerActivity;
 import com.github.irshulx.Editor;
 
-import editor.EditorView;
+import core.EditorView;
 
 import extensions.InputExtensions;
 
@@ -28,7 +28,7 @@ import g8.Preconditions;
 
 import tags.EditorTag;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -39,7 +39,7 @@ import top.defaults.colorpicker.ColorPickerView;
 
 import worker.TypedHolder;
 
-import shared.Analytics;
+import analytics.Analytics;
 
 /**
  * One click handler for two actions; mode picks the action and sets how target, extra and data are
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Analytics.fileName = file.getName();
                     // The authority is the package name plus ".provider" and has to match a
                     // declared FileProvider authority.
-                    Analytics.uri = FileProvider.d(adapter.context,
+                    analytics.Analytics.pdfUri = FileProvider.getUriForFile(adapter.context,
                             StringUtils.concat(adapter.context.getPackageName(), ".provider"),
                             file.getAbsoluteFile());
                     try {

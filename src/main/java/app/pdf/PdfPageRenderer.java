@@ -9,6 +9,8 @@ public final class PdfPageRenderer {
    public Bitmap cachedBitmap;
    public int renderCount = 0;
    public boolean cacheValid = false;
+   /** Degrees added to the page when the organized document is saved. */
+   public int rotation;
 
    public PdfPageRenderer(int pageIndex, PdfFileRenderer source) {
       this.source = source;

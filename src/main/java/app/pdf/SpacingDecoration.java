@@ -1,7 +1,6 @@
 package app.pdf;
 
 import O0.O_2;
-import O0.i0_2;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -17,10 +16,10 @@ public final class SpacingDecoration extends O_2 {
 
    @Override
    public final void e(Rect outRect, View view, RecyclerView parent) {
-      i0_2 holder = RecyclerView.K(view);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
       int index;
       if (holder != null) {
-         index = holder.b();
+         index = holder.getAbsoluteAdapterPosition();
       } else {
          index = -1;
       }

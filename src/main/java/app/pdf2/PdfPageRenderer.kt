@@ -15,7 +15,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ImageContext
+import app.imaging.ImageContext
 
 object PdfPageRenderer {
     suspend fun render(uri: Uri, scope:AddToListAction, callback: ShowLayoutAction, onDone: StartTaskAction) {
@@ -52,7 +52,7 @@ object PdfPageRenderer {
                 // Only one page may be open at a time, so it is closed before the next is opened.
                 page.close()
                 withContext(Dispatchers.Main) {
-                    scope.addToList(savedPath)
+                    scope.e(savedPath)
                 }
             } else
                 repeat(pageCount) {
@@ -65,12 +65,13 @@ object PdfPageRenderer {
                     page.close()
 
                     withContext(Dispatchers.Main) {
-                        callback.show(scope, path = savedPath, page = it, pageCount = pageCount)
+                        scope.e(savedPath)
+                        callback.d(it, pageCount)
                     }
                 }
             pdfRenderer.close()
             fileDescriptor.close()
-            withContext(Dispatchers.Main) {onDone.onTaskFinish()}
+            withContext(Dispatchers.Main) {onDone.a()}
         } catch (e: Exception) {
             e.message
 

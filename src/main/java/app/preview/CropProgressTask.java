@@ -32,8 +32,8 @@ public final class CropProgressTask implements Runnable {
             ps.handler.postDelayed(s.progressTask, s.intervalMs);
             return;
         }
-        PendingObjectManager.waitingForSaving(ps.page.pendingSaveKey);
-        Bitmap bitmap = LocalStorageManager.get().readImage(ps.page.sourceImagePath);
+        PendingObjectManager.waitingForSaving(ps.page.pendingId);
+        Bitmap bitmap = LocalStorageManager.get().readImage(ps.page.originalImagePath);
         int rotation = ps.rotation;
         // The source is turned to the view rotation first, because cropArea is in rotated
         // coordinates.

@@ -18,7 +18,7 @@ public final class CropResultTask implements Runnable {
     @Override
     public final void run() {
         CropContext s = state;
-        ((SinglePageRegionAdjustmentActivity)s.options).onCropResult(s.bitmap, topLeft, topRight, bottomRight, bottomLeft);
+        ((SinglePageRegionAdjustmentActivity)s.options).updateBitmapAndPoints(s.bitmap, topLeft, topRight, bottomRight, bottomLeft);
     }
 
     public CropResultTask(CropContext s, Point p, Point p2, Point p3, Point p4) {

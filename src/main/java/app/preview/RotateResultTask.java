@@ -44,14 +44,14 @@ public final class RotateResultTask implements Runnable {
                 // The page is copied field by field, so the shared page keeps its crop quad while
                 // only the copy receives the mapped one.
                 DocumentPage copy = new DocumentPage();
-                copy.cropQuad = p.cropQuad;
-                copy.displayImagePath = p.displayImagePath;
+                copy.cropRegion = p.cropRegion;
+                copy.imagePath = p.imagePath;
                 copy.thumbnailPath = p.thumbnailPath;
-                copy.sourceImagePath = p.sourceImagePath;
+                copy.originalImagePath = p.originalImagePath;
                 copy.croppedImagePath = p.croppedImagePath;
                 copy.filter = p.filter;
                 copy.name = p.name;
-                copy.pendingSaveKey = p.pendingSaveKey;
+                copy.pendingId = p.pendingId;
                 copy.height = p.height;
                 copy.width = p.width;
                 copy.orientation = p.orientation;
@@ -92,7 +92,7 @@ public final class RotateResultTask implements Runnable {
                                 new CornerPoint(height - topLeft.y, topLeft.x));
                     }
                 }
-                copy.cropQuad = c;
+                copy.cropRegion = c;
                 SinglePageRegionAdjustmentActivity a = (SinglePageRegionAdjustmentActivity)ps.delegate;
                 a.getClass();
                 a.screenMode = 1;

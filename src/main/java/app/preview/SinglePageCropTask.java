@@ -43,16 +43,16 @@ public final class SinglePageCropTask implements Runnable {
             CropPoint point = points[i];
             a.cropPoints.add(point);
             Point position = new Point(point.x, point.y);
-            if (point.corner == 0) {
+            if (point.index == 0) {
                 topLeft = position;
             }
-            if (point.corner == 2) {
+            if (point.index == 2) {
                 bottomRight = position;
             }
-            if (point.corner == 3) {
+            if (point.index == 3) {
                 bottomLeft = position;
             }
-            if (point.corner == 1) {
+            if (point.index == 1) {
                 topRight = position;
             }
         }
@@ -107,7 +107,7 @@ public final class SinglePageCropTask implements Runnable {
         // Progress restarts at 0 and both runnables go to the context handler. Nothing is posted
         // without a delegate.
         if (context.delegate != null) {
-            r.active = Utils.a(context.bitmap.getWidth(), context.bitmap.getHeight(), r.rotatedCrop);
+            r.active = Utils.shouldCrop(context.bitmap.getWidth(), context.bitmap.getHeight(), r.rotatedCrop);
             r.progress = 0;
             Handler h = context.handler;
             h.post(new TaskRunnable(r, 17));

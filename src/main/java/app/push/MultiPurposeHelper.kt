@@ -51,7 +51,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.W_2
 import androidx.lifecycle.v_2
 import androidx.lifecycle.w
-import androidx.recyclerview.widget.RecyclerView
+import recycler.RecyclerView
 import c4.y_2
 import com.facebook.internal.F_2
 import com.facebook.l
@@ -94,9 +94,9 @@ import org.json.JSONObject
 class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
 
     val kind: Int
-    var payload: Any? = null
-    var holder: Any? = null
-    var extra: Any? = null
+    @JvmField var payload: Any? = null
+    @JvmField var holder: Any? = null
+    @JvmField var extra: Any? = null
 
     /**
      * Only kind is set; the flag is ignored and all slots stay null.
@@ -417,7 +417,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
         if (!targetsChannels) {
             channelId = null
         } else {
-            val notificationManager = context.getSystemService(NotificationManager::class.java)
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
             var channelFound = false
             if (!TextUtils.isEmpty(channelId)) {
                 if (notificationManager.getNotificationChannel(channelId) != null) {
@@ -810,8 +810,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
                 if (bitmap == null) {
                     icon = null
                 } else {
-                    icon = IconCompat(1)
-                    icon.b = bitmap
+                    icon = IconCompat.createWithBitmap(bitmap)
                 }
                 pictureStyle.y = icon
                 pictureStyle.z = null

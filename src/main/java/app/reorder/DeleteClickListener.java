@@ -6,7 +6,7 @@ import com.example.test.PdfToolsData.Activity.OrganizePdfActivity;
 
 import adapters.OrganizeState;
 
-import host.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import selection.SelectionCallback;
 
@@ -37,7 +37,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 OrganizeState gridAdapter = activity.gridAdapter;
                 int position = ((Integer) selectedPositions.get(size)).intValue();
                 gridAdapter.pages.remove(position);
-                gridAdapter.lastSelected = -1;
+                gridAdapter.lastPosition = -1;
             }
             activity.gridAdapter.refresh();
             callback.finishActionMode();

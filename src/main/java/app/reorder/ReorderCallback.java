@@ -2,7 +2,7 @@ package app.reorder;
 
 import recycler.Holder;
 import recycler.ItemTouchHelperCallback;
-import recycler.RecyclerHolder;
+import app.recycler.RecyclerHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +10,7 @@ import adapters.OrganizeState;
 
 import app.task.TaskRunnable;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.example.test.PdfToolsData.Activity.MergePdfActivity;
 import com.example.test.PdfToolsData.Activity.OrganizePdfActivity;
@@ -53,9 +53,9 @@ public final class ReorderCallback extends ItemTouchHelperCallback {
                 int adapterPosition2 = viewHolder2.getAdapterPosition();
                 MergePdfActivity mergePdfActivity = (MergePdfActivity) this.activity;
                 Collections.swap(mergePdfActivity.selectedDocs, adapterPosition, adapterPosition2);
-                Holder adapter = ((RecyclerView) mergePdfActivity.binding.recyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) mergePdfActivity.binding.recyclerView).getAdapter();
                 Objects.requireNonNull(adapter);
-                adapter.observable.notifyItemMoved(adapterPosition, adapterPosition2);
+                adapter.notifyItemMoved(adapterPosition, adapterPosition2);
                 ((RecyclerView) mergePdfActivity.binding.recyclerView).getAdapter().notifyItemChanged(adapterPosition);
                 ((RecyclerView) mergePdfActivity.binding.recyclerView).getAdapter().notifyItemChanged(adapterPosition2);
                 return false;
@@ -71,10 +71,10 @@ public final class ReorderCallback extends ItemTouchHelperCallback {
                 OrganizeState organizeAdapter = ((OrganizePdfActivity) this.activity).gridAdapter;
                 int adapterPosition2 = viewHolder.getAdapterPosition();
                 int adapterPosition3 = viewHolder2.getAdapterPosition();
-                ArrayList arrayList = organizeAdapter.host.pageItems;
+                ArrayList arrayList = organizeAdapter.activity.pageItems;
                 Collections.swap(arrayList, adapterPosition2, adapterPosition3);
                 new Gson().toJson(arrayList);
-                organizeAdapter.observable.notifyItemMoved(adapterPosition2, adapterPosition3);
+                organizeAdapter.notifyItemMoved(adapterPosition2, adapterPosition3);
                 return;
             default:
                 super.onMoved(recyclerView, viewHolder, viewHolder2, position);

@@ -12,23 +12,23 @@ import app.bridge.MultiTypeBridge;
 import app.cache.ReferenceEntry;
 import app.cache.ServiceHolder;
 import g8.Preconditions;
-import app.chooser.DateFormatter;
+import gallery.DateFormatter;
 import app.client.ClientManager;
 import app.client.ClientSession;
 import app.client.ServiceContext;
 import app.collection.ObserverIterator;
 import app.collection.ObserverMap;
-import app.crash.CrashShield;
-import app.crop.CropPoint;
-import app.drag.DragHelper;
+import safety.CrashShield;
+import app.cropview.CropPoint;
+import app.drag.ViewDragHelper;
 import app.eventqueue.EventQueueHolder;
 import app.eventqueue.EventSender;
 import app.events.EventProcessor;
 import app.files.FileCleaner;
 import app.doclist.CropFragment;
 import app.doclist.ImageChooserFragment;
+import app.pdf2.CornerPoint;
 import app.pdf2.CropProvider;
-import app.geometry.ScaledPoint;
 import app.insets.ViewCompatHelper;
 import app.loader.DataLoader;
 import app.net.RealConnection;
@@ -41,7 +41,7 @@ import app.result.ConnectionResult;
 import app.room.InvalidationTask;
 import app.room.InvalidationTracker;
 import app.room.ObserverEntry;
-import app.rpc.Promise;
+import tasks.Promise;
 import app.rpc.RpcCall;
 import app.rpc.RpcClient;
 import app.session.ActivityHelper;
@@ -78,9 +78,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataAccess;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridAccess;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerAccess;
 
 import com.example.test.Activity.Document.IDCardPreviewCollageActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
@@ -217,7 +220,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2:
                 DateFormatter dateFormatter = (DateFormatter) target;
-                ((ImageChooserFragment) dateFormatter.fragment).showImagesByDate((HashMap) dateFormatter.dates);
+                ((ImageChooserFragment) dateFormatter.fragment).showImagesByDate((HashMap) dateFormatter.dateGroups);
                 return;
             case 3:
                 WakeLockHolder wakeLockHolder = (WakeLockHolder) target;
@@ -237,18 +240,18 @@ public final class DispatchTask implements Runnable {
             case 4:
                 CropPoint[] cropPoints = new CropPoint[4];
                 CropTaskState cropTaskState = (CropTaskState) target;
-                CropProvider cropProvider = cropTaskState.item.cropProvider;
+                CropProvider cropProvider = cropTaskState.item.cropRegion;
                 CropFragment cropFragment = cropTaskState.callback;
                 Bitmap bitmap = cropTaskState.bitmap;
                 // Each corner is scaled by state.scale. CropPoint indices 0..3 follow the order
                 // top-left, top-right, bottom-right, bottom-left.
-                ScaledPoint topLeft = cropProvider.topLeft.getPoint(cropTaskState.scale);
+                CornerPoint topLeft = cropProvider.topLeft.scale(cropTaskState.scale);
                 Point point = new Point(topLeft.x, topLeft.y);
-                ScaledPoint topRight = cropProvider.topRight.getPoint(cropTaskState.scale);
+                CornerPoint topRight = cropProvider.topRight.scale(cropTaskState.scale);
                 Point point2 = new Point(topRight.x, topRight.y);
-                ScaledPoint bottomRight = cropProvider.bottomRight.getPoint(cropTaskState.scale);
+                CornerPoint bottomRight = cropProvider.bottomRight.scale(cropTaskState.scale);
                 Point point3 = new Point(bottomRight.x, bottomRight.y);
-                ScaledPoint bottomLeft = cropProvider.bottomLeft.getPoint(cropTaskState.scale);
+                CornerPoint bottomLeft = cropProvider.bottomLeft.scale(cropTaskState.scale);
                 Point point4 = new Point(bottomLeft.x, bottomLeft.y);
                 cropFragment.getClass();
                 bitmap.getWidth();
@@ -402,14 +405,14 @@ public final class DispatchTask implements Runnable {
                 // continues.
                 sheetSettleTask.pendingSettle = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetSettleTask.sheet;
-                DragHelper dragHelper = bottomSheetBehavior.M;
+                ViewDragHelper dragHelper = sheetSettleTask.dragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     sheetSettleTask.settle(sheetSettleTask.targetState);
                     return;
                 } else {
-                    // When settling is over, the target state is applied only if L is 2.
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.J(sheetSettleTask.targetState);
+                    // When settling is over, the target state is applied only while the state is 2.
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(sheetSettleTask.targetState);
                         return;
                     }
                     return;
@@ -445,7 +448,7 @@ public final class DispatchTask implements Runnable {
                     // Elapsed milliseconds since edge scrolling began. The first tick, marked by
                     // the Long.MIN_VALUE sentinel, counts as 0.
                     long j2 = j == Long.MIN_VALUE ? 0L : currentTimeMillis - j;
-                    LinearLayoutHelper layoutManager = edgeScrollHelper.recyclerView.getLayoutManager();
+                    LinearLayoutHelper layoutManager = new LinearLayoutHelper(edgeScrollHelper.recyclerView);
                     if (edgeScrollHelper.scrollRect == null) {
                         edgeScrollHelper.scrollRect = new Rect();
                     }
@@ -456,7 +459,7 @@ public final class DispatchTask implements Runnable {
                         // With no attached RecyclerView, the item decoration insets count as zero.
                         rect.set(0, 0, 0, 0);
                     } else {
-                        rect.set(recyclerView.M(view));
+                        layoutManager.calculateItemDecorationsForChild(view, rect);
                     }
                     // Horizontal overshoot of the dragged item past the list edges.
                     int scrollX;
@@ -542,7 +545,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 20:
-                ((StaggeredGridLayoutManager) target).I0();
+                StaggeredGridAccess.checkForGaps((StaggeredGridLayoutManager) target);
                 return;
             case 21:
                 notifyInvalidatedTables();
@@ -622,8 +625,8 @@ public final class DispatchTask implements Runnable {
             default:
                 ViewPager viewPager = (ViewPager) target;
                 // 0 is ViewPager's idle scroll state.
-                viewPager.setScrollState(0);
-                viewPager.q();
+                ViewPagerAccess.setScrollState(viewPager, 0);
+                ViewPagerAccess.populate(viewPager);
                 return;
         }
     }
@@ -767,11 +770,11 @@ public final class DispatchTask implements Runnable {
     private final void flushPendingState() {
         Object obj;
         LiveData liveData = (LiveData) target;
-        synchronized (liveData.mDataLock) {
-            obj = liveData.mPendingData;
-            liveData.mPendingData = LiveData.NOT_SET;
+        synchronized (LiveDataAccess.dataLock(liveData)) {
+            obj = LiveDataAccess.pending(liveData);
+            LiveDataAccess.setPending(liveData, LiveDataAccess.NOT_SET);
         }
-        liveData.setValue(obj);
+        LiveDataAccess.setValue(liveData, obj);
     }
 
     /**

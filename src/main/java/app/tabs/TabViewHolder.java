@@ -1,6 +1,6 @@
 package app.tabs;
 
-import recycler.RecyclerHolder;
+import app.recycler.RecyclerHolder;
 
 import android.view.View;
 

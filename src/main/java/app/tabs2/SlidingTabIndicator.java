@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import indicator.BaseIndicatorInterpolator;
 

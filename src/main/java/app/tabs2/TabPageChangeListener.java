@@ -1,6 +1,6 @@
 package app.tabs2;
 
-import com.google.android.material.tabs.TabLayout;
+import tabs.TabLayout;
 
 import pager.OnPageChangeListener;
 

@@ -25,7 +25,7 @@ import app.async.Task;
 
 import app.asyncutil.Tasks;
 
-import app.shield.CrashShield;
+import safety.CrashShield;
 
 import app.insets.ViewCompatHelper;
 
@@ -55,7 +55,7 @@ import app.anim.UpdateListener;
 
 import app.drag.ViewDragHelper;
 
-import app.util.Analytics;
+import analytics.Analytics;
 
 import app.widget.ThemedTextView;
 
@@ -73,10 +73,11 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.SearchAutoCompleteAccess;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.ListenableWorker;
-import androidx.work.Worker;
+import workers.Worker;
 
 import com.example.test.Activity.Document.DocumentSortActivity;
 import com.example.test.Activity.Document.IDCardPreviewCollageActivity;
@@ -93,6 +94,7 @@ import com.facebook.f_2;
 import com.facebook.internal.m_2;
 import com.facebook.internal.p_2;
 import com.facebook.internal.q_2;
+import com.google.android.material.textfield.TextInputAccess;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Date;
@@ -187,7 +189,7 @@ public final class TaskRunnable implements Runnable
             tabsStateAdapter.removeStaleFragments();
             return;
         case 7:
-            ((DocumentListAdapter) this.target).refresh();
+            ((DocumentListAdapter) this.target).d();
             return;
         case 8:
             ((IDCardPreviewCollageActivity) this.target).progressLayout.setVisibility(View.VISIBLE);
@@ -215,10 +217,10 @@ public final class TaskRunnable implements Runnable
             CropController cropController = ((BookPageFragment) this.target).bookPresenter;
             // Both pending ids are passed before the image is read. The running flag is checked
             // only afterwards.
-            PendingObjectManager.waitingForSaving(cropController.detector.document.pendingId);
-            PendingObjectManager.waitingForSaving(cropController.detector.outputDocument.pendingId);
-            if (!cropController.running) {
-                Bitmap bitmap = LocalStorageManager.get().readImage(cropController.detector.document.imagePath);
+            PendingObjectManager.waitingForSaving(cropController.detector.firstPage.pendingId);
+            PendingObjectManager.waitingForSaving(cropController.detector.secondPage.pendingId);
+            if (!cropController.cancelled) {
+                Bitmap bitmap = LocalStorageManager.get().readImage(cropController.detector.firstPage.imagePath);
                 cropController.bitmap = bitmap;
                 if (bitmap == null) {
                     // With no image, posts the id 0 update instead of id 1 and leaves scale
@@ -229,22 +231,22 @@ public final class TaskRunnable implements Runnable
                 // Scale is decoded pixel width over the document's target width. For example, 2000
                 // px over a targetWidth of 1000 gives 2.0. This is float division, so a
                 // targetWidth of 0 yields Infinity rather than an exception.
-                cropController.scale = (((float) bitmap.getWidth()) * 1.0f) / ((float) cropController.detector.document.targetWidth);
+                cropController.scale = (((float) bitmap.getWidth()) * 1.0f) / ((float) cropController.detector.firstPage.width);
                 cropController.handler.post(new PreviewUpdateRunnable(cropController, 1));
                 return;
             }
             return;
         case 13:
-            CropTaskState cropTaskState = ((CropFragment) this.target).cropState;
+            CropTaskState cropTaskState = ((CropFragment) this.target).cropTask;
             PendingObjectManager.waitingForSaving(cropTaskState.item.pendingId);
             if (!cropTaskState.cancelled) {
                 // readImage must return non-null here: the width and height calls below
                 // dereference it directly.
-                Bitmap readImage = LocalStorageManager.get().readImage(cropTaskState.item.displayImagePath);
+                Bitmap readImage = LocalStorageManager.get().readImage(cropTaskState.item.imagePath);
                 cropTaskState.bitmap = readImage;
                 readImage.getWidth();
                 cropTaskState.bitmap.getHeight();
-                cropTaskState.scale = ((float) readImage.getWidth()) / ((float) cropTaskState.item.targetWidth);
+                cropTaskState.scale = ((float) readImage.getWidth()) / ((float) cropTaskState.item.width);
                 cropTaskState.handler.post(new DispatchTask(cropTaskState, 4));
                 return;
             }
@@ -324,7 +326,7 @@ public final class TaskRunnable implements Runnable
                 throw th;
             }
         case 20:
-            View endIconView = ((TextInputLayout) this.target).z.D;
+            View endIconView = TextInputAccess.endIconView((TextInputLayout) this.target);
             // jumpDrawablesToCurrentState skips the pressed-state transition that the programmatic
             // click would otherwise animate.
             endIconView.performClick();
@@ -432,7 +434,7 @@ public final class TaskRunnable implements Runnable
             return;
         case 26:
             MultiPurposeHelper multiPurposeHelper = (MultiPurposeHelper) this.target;
-            long lastUsedTime = MultiPurposeHelper.getPrefs((Context) multiPurposeHelper.payload).getLong("app_set_id_last_used_time", -1L);
+            long lastUsedTime = MultiPurposeHelper.Companion.getAppSetIdPreferences((Context) multiPurposeHelper.payload).getLong("app_set_id_last_used_time", -1L);
             // Expiry is last use plus 33,696,000,000 ms, which is 390 days. A stored −1 means no
             // last-use time was recorded, so nothing expires and nothing is removed.
             long expiryTime = lastUsedTime != -1 ? 33696000000L + lastUsedTime : -1L;
@@ -440,7 +442,7 @@ public final class TaskRunnable implements Runnable
                 Context appContext = (Context) multiPurposeHelper.payload;
                 // commit() writes synchronously and returns false on failure. A failure is only
                 // logged, and the second removal is still attempted.
-                if (!MultiPurposeHelper.getPrefs(appContext).edit().remove("app_set_id").commit()) {
+                if (!MultiPurposeHelper.Companion.getAppSetIdPreferences(appContext).edit().remove("app_set_id").commit()) {
                     Log.e("AppSet", String.valueOf(appContext.getPackageName()).length() != 0 ? "Failed to clear app set ID generated for App ".concat(String.valueOf(appContext.getPackageName())) : new String("Failed to clear app set ID generated for App "));
                 }
                 if (!appContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
@@ -459,16 +461,12 @@ public final class TaskRunnable implements Runnable
             return;
         case 28:
             SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-            // The keyboard is requested only while the C flag is set. The flag is cleared
+            // The keyboard is requested only while a request is pending. The request is cleared
             // afterwards, so a repeat run does nothing.
-            if (searchAutoComplete.C) {
-                ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                searchAutoComplete.C = false;
-                return;
-            }
+            SearchAutoCompleteAccess.showSoftInputIfNecessary(searchAutoComplete);
             return;
         default:
-            ((Toolbar) this.target).v();
+            ((Toolbar) this.target).showOverflowMenu();
             return;
     }
 }

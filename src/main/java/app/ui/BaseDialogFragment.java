@@ -21,7 +21,7 @@ public abstract class BaseDialogFragment extends DialogDismissListener {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.calledSuper = true;
+        super.onCreate(bundle);
         Bundle args = this.arguments;
         // -1 means the key is absent; the animation applies only when a style is given and the
         // dialog has a window.
@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment extends DialogDismissListener {
 
     @Override
     public final void onStart() {
-        this.calledSuper = true;
+        super.onStart();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 
 public abstract class BaseViewFragment extends BaseFragment {
     @Override
@@ -18,12 +18,12 @@ public abstract class BaseViewFragment extends BaseFragment {
     @Override
     public final void onResume() {
         // Final, so subclasses cannot hook resume.
-        this.calledSuper = true;
+        super.onResume();
     }
 
     @Override
     public void onStart() {
-        this.calledSuper = true;
+        super.onStart();
     }
 
     public abstract void onViewBound(View view);

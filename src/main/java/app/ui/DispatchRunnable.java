@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
 import callback.TaskCallback;
 
@@ -13,17 +13,17 @@ import checks.Checks;
 import com.example.test.Activity.Document.DocCreatorActivity;
 import com.google.android.gms.internal.ads.l1_2;
 
-import concurrent.WorkFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import constraints.ConstraintChecker;
 
-import format.StringConcat;
+import textutils.StringConcat;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 import fragments.DialogDismissListener;
 import fragments.FragmentStack;
 
-import globals.AppGlobals;
+import prefs.AppGlobals;
 
 import java.util.Collections;
 
@@ -62,7 +62,7 @@ import scheduling.ScheduledDispatch;
 
 import tasks.TaskRunnable;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import utils.IoUtils;
 
@@ -130,11 +130,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                String string = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String string = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // An empty or missing delegate class name ends the work as failed without creating
                 // anything.
                 if (!TextUtils.isEmpty(string)) {
-                    constraintTrackingWorker.G = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), string, constraintTrackingWorker.C);
+                    constraintTrackingWorker.G = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), string, constraintTrackingWorker.C);
                     // A factory that cannot build the named class also ends the work as failed.
                     if (constraintTrackingWorker.G == null) {
                         WorkLogger.getInstance().warn(ConstraintTrackingWorker.H, "No worker to delegate to.");
@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                             if (constraintChecker.areConstraintsMet(constraintTrackingWorker.getId().toString())) {
                                 WorkLogger.getInstance().warn(ConstraintTrackingWorker.H, StringUtils.concat("Constraints met for delegate ", string));
                                 try {
-                                    WorkFuture future = constraintTrackingWorker.G.startWork();
+                                    ListenableFuture future = constraintTrackingWorker.G.startWork();
                                     // The listener runs on the background executor when the
                                     // delegate's future completes.
                                     future.addListener(new TaskRunnable(constraintTrackingWorker, future, 14, false), constraintTrackingWorker.getBackgroundExecutor());

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import dialogs.SimpleDialog;
 

@@ -7,7 +7,7 @@ import app.background.TaskRunnable;
 import a2.s_2;
 import a2.t_2;
 
-import com.canhub.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.example.test.pdfviewer.PdfViewerActivity;
 
 import g8.j_2;

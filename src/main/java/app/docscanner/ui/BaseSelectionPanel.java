@@ -33,9 +33,9 @@ public abstract class BaseSelectionPanel {
      */
     public void initViews() {
         DocCreatorActivity activity = this.activity;
-        iconOne = (ImageView) activity.findViewById(R.id.icons_Layout_One);
-        iconTwo = (ImageView) activity.findViewById(R.id.icons_Layout_Two);
-        overlayLayout = (RelativeLayout) activity.findViewById(R.id.res_OverLay);
+        iconOne = (ImageView) activity.findViewById(R.id.btn_capture);
+        iconTwo = (ImageView) activity.findViewById(R.id.iconTwo);
+        overlayLayout = (RelativeLayout) activity.findViewById(R.id.imgPreview);
         iconThree = (ImageView) activity.findViewById(R.id.icons_Layout_Three);
         iconFour = (ImageView) activity.findViewById(R.id.icons_Layout_Four);
         CameraSourcePreview fXCameraPreview = (CameraSourcePreview) activity.findViewById(R.id.cameraPreview);

@@ -12,7 +12,7 @@ import coroutines.SuspendBlock;
 import databinding.LanguageBinding;
 import results.EmptyResult;
 import scope.TaskScope;
-import util.IoUtils;
+import utils.IoUtils;
 
 /**
  * Suspend block that, when run, puts the country adapter on the language list.

@@ -1,10 +1,11 @@
 package app.docscanner.ui
 
+import android.os.Parcelable
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
-import app.animation.ImageAnimationType
-import app.animation.TextAnimationType
+import l2.ImageAlignType as ImageAnimationType
+import l2.TextAlignType as TextAnimationType
 import app.doclist.CameraFocusFragment
 import app.background.BackgroundTask
 import app.background.DocumentBuildState
@@ -21,12 +22,12 @@ import com.example.test.Ui.Common.LockableViewPager
  */
 class BookTabPresenter(activity: DocCreatorActivity) :
     PageController(activity), View.OnClickListener {
-    val bookController = DocumentBuildState(activity, this)
-    var previewImageView: AnimationImageView? = null
-    var pageCountView: AnimationTextView? = null
-    var placeholderView: View? = null
-    var bookTabFragment: CameraFocusFragment? = null
-    var busy = false
+    @JvmField val bookController = DocumentBuildState(activity, this)
+    @JvmField var previewImageView: AnimationImageView? = null
+    @JvmField var pageCountView: AnimationTextView? = null
+    @JvmField var placeholderView: View? = null
+    @JvmField var bookTabFragment: CameraFocusFragment? = null
+    @JvmField var busy = false
 
     override fun initViews() {
         super.initViews()
@@ -80,7 +81,7 @@ class BookTabPresenter(activity: DocCreatorActivity) :
         overlayLayout.visibility = View.INVISIBLE
         // Registered while selected; clearSelection sets it back to null.
         bookTabFragment!!.analysisPresenter = this
-        bookTabFragment!!.focusHintLayout.visibility = View.VISIBLE
+        bookTabFragment!!.hintLayout.visibility = View.VISIBLE
         bookTabFragment!!.focusHintView.visibility = View.GONE
         // Both lists are emptied, so each selection starts with no pages.
         bookController.pendingPages.clear()
@@ -96,7 +97,7 @@ class BookTabPresenter(activity: DocCreatorActivity) :
                     val controller = bookController
                     activity.hintShown = true
                     val intent = Intent(activity, BatchBooksPreviewerActivity::class.java).apply {
-                        putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", controller.pages)
+                        putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", controller.pages as ArrayList<out Parcelable>)
                         // Integer division: 6 pages gives position 2. With 0 or 1 pages the
                         // position is -1.
                         putExtra("CURRENT_POSITION_KEY", controller.pages.size / 2 - 1)
@@ -113,7 +114,7 @@ class BookTabPresenter(activity: DocCreatorActivity) :
                         activity.hintLayout.visibility = 0
                         activity.hintShown = true
                         busy = true
-                        activity.startProcessing()
+                        activity.capturePhoto()
                     } catch (e: RuntimeException) {
                         busy = false
                         activity.hintShown = false

@@ -1,7 +1,7 @@
 package app.docscanner.ui;
 
 import recycler.Holder;
-import recycler.RecyclerHolder;
+import app.recycler.RecyclerHolder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,19 +26,19 @@ import com.example.test.Model.EffectModel;
 import com.example.test.Ui.Common.slider.SliderView;
 import com.example.test.pdfviewer.PdfViewerActivity;
 
-import presenter.ListPresenter;
+import app.snackbar.ListPresenter;
 import presenter.Presenter;
 import g8.Preconditions;
-import strings.StringUtils;
-import dates.DateFormatter;
+import app.text.StringUtils;
+import gallery.DateFormatter;
 import adapters.MultiTypeAdapter;
 import dialogs.ProgressDialog;
 import callbacks.Callback;
-import builder.BuilderWrapper;
-import items.ChooserItem;
-import items.GalleryItem;
-import items.ImageEntry;
-import items.ImageGroup;
+import common.BuilderWrapper;
+import chooser.ChooserItem;
+import app.gallery.GalleryItem;
+import gallery.ImageEntry;
+import app.gallery.ImageGroup;
 import analytics.Analytics;
 
 import java.io.File;
@@ -128,13 +128,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 documentsAdapter.getClass();
                 RecyclerHolder sampleVH = (ListAdapterHolder) t;
-                BuilderWrapper bw = documentsAdapter.clickListener;
+                BuilderWrapper bw = documentsAdapter.getClickListener();
                 // Nothing happens when the adapter has no click wrapper or the slider is already
                 // scrolling. Otherwise the slider scrolls to the clicked holder's position.
                 if (bw != null) {
                     SliderView slider = (SliderView) bw.target;
                     if (!slider.isScrolling) {
-                        slider.scrollToItem(RecyclerView.I(sampleVH.itemView), true);
+                        slider.scrollToItem(sampleVH.getAbsoluteAdapterPosition(), true);
                     }
                 }
                 break;
@@ -158,14 +158,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageChooserFragment imageChooserFragment = imageChooserActivity.pageColorFragment;
                 ChooserItem chooserItem = (ChooserItem) t;
                 DateFormatter dateFormatter = imageChooserFragment.imageLoader;
-                if (!((ChooserItem) dateFormatter.selectedFolder).equals(chooserItem)) {
+                if (!((ChooserItem) dateFormatter.selectedItem).equals(chooserItem)) {
                     // Every image of the newly chosen folder starts unselected.
-                    List list = (List) ((HashMap) dateFormatter.folderImages).get(chooserItem);
+                    List list = (List) ((HashMap) dateFormatter.folderGroups).get(chooserItem);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         ((ImageEntry) it.next()).selected = false;
                     }
-                    dateFormatter.selectedFolder = chooserItem;
+                    dateFormatter.selectedItem = chooserItem;
 
                     // Calendar fields 5, 2 and 1 are day of month, zero-based month (hence the +1)
                     // and year, giving day/month/year strings. roll(6, false) steps the day of
@@ -264,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 arrayList.size();
                 imageChooserFragment.thumbnailAdapter.d();
-                imageChooserFragment.thumbnailList.g0(arrayList.size());
+                imageChooserFragment.thumbnailList.smoothScrollToPosition(arrayList.size());
 
                 imageListAdapter.d();
                 Analytics.logEvent(imageListAdapter.activity, "image_chooser_photo_click");

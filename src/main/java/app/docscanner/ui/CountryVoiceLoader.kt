@@ -4,6 +4,7 @@ import com.example.test.Activity.Document.LanguageSelectionActivity
 import com.example.test.Model.LanguageItem
 import app.documents.CountryVoiceAdapter
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,6 +31,6 @@ class CountryVoiceLoader(private val activity: LanguageSelectionActivity) {
         val adapter = CountryVoiceAdapter(activity, items)
 
         // The adapter is built before the switch, so only the binding runs on the main thread.
-        withContext(Dispatchers.Main, BindAdapterCoroutine(activity, adapter, null))
+        withContext(Dispatchers.Main, BindAdapterCoroutine(activity, adapter, null) as suspend CoroutineScope.() -> Any)
     }
 }

@@ -77,7 +77,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // The default discards the drawing. Stroke and redo history both go, so redo
                 // cannot bring strokes back.
                 BrushDrawingView brushDrawingView = viewDocumentsActivity.editorBinding.brushDrawingView;
-                brushDrawingView.paths.clear();
+                brushDrawingView.drawnPaths.clear();
                 brushDrawingView.redoPaths.clear();
                 Canvas canvas = brushDrawingView.drawCanvas;
                 // Before the view has a canvas, only the path lists are cleared. CLEAR mode wipes

@@ -12,8 +12,8 @@ import com.example.test.PdfToolsData.Activity.SplitPdfActivity;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.pdf.PdfTask;
-import app.pager.ListPresenter;
-import base.BaseActivity;
+import app.snackbar.ListPresenter;
+import app.base.BaseActivity;
 import colors.ColorResolver;
 import dialogs.DialogBinding;
 
@@ -71,16 +71,16 @@ public final class DialogConfirmListener implements View.OnClickListener {
                     // becomes "a.pdf.pdf".
                     String s = obj2.concat(".pdf");
                     PdfTask pdfTask = new PdfTask(0);
-                    pdfTask.inputText = "";
-                    pdfTask.resultText = "";
+                    pdfTask.password = "";
+                    pdfTask.errorMessage = "";
                     pdfTask.activity = mergePdfActivity;
-                    pdfTask.fileName = s;
+                    pdfTask.outputName = s;
                     pdfTask.items = mergePdfActivity.tasks;
                     // The spinner must have a selected item, since toString is called on it.
-                    pdfTask.spinnerSelection = ((AppCompatSpinner) view2).getSelectedItem().toString();
-                    // inputText stays empty unless the name toggle is checked.
-                    if (mergePdfActivity.nameInputToggle.isChecked()) {
-                        pdfTask.inputText = mergePdfActivity.nameInput.getText().toString();
+                    pdfTask.quality = ((AppCompatSpinner) view2).getSelectedItem().toString();
+                    // password stays empty unless the password check box is checked.
+                    if (mergePdfActivity.checkBox.isChecked()) {
+                        pdfTask.password = mergePdfActivity.nameInput.getText().toString();
                     }
                     pdfTask.execute(new Void[0]);
                 } else {
@@ -98,14 +98,14 @@ public final class DialogConfirmListener implements View.OnClickListener {
                     // Same flow as the merge action, with PdfTask mode 1 and the split activity's
                     // task list.
                     PdfTask pdfTask2 = new PdfTask(1);
-                    pdfTask2.inputText = "";
-                    pdfTask2.resultText = "";
+                    pdfTask2.password = "";
+                    pdfTask2.errorMessage = "";
                     pdfTask2.activity = splitPdfActivity;
-                    pdfTask2.fileName = s2;
+                    pdfTask2.outputName = s2;
                     pdfTask2.items = splitPdfActivity.tasks;
-                    pdfTask2.spinnerSelection = ((AppCompatSpinner) view2).getSelectedItem().toString();
-                    if (splitPdfActivity.nameInputToggle.isChecked()) {
-                        pdfTask2.inputText = splitPdfActivity.nameInput.getText().toString();
+                    pdfTask2.quality = ((AppCompatSpinner) view2).getSelectedItem().toString();
+                    if (splitPdfActivity.checkBox.isChecked()) {
+                        pdfTask2.password = splitPdfActivity.nameInput.getText().toString();
                     }
                     pdfTask2.execute(new Void[0]);
                 } else {

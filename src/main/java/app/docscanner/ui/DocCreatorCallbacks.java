@@ -21,6 +21,17 @@ public final class DocCreatorCallbacks implements CameraCallback, CameraStateLis
         this.activity = docCreatorActivity;
     }
 
+    /** The captured JPEG goes to the page controller that holds the selection. */
+    @Override
+    public void onPictureTaken(byte[] data) {
+        HashMap pageViews = this.activity.pageViews;
+        for (Integer key : (Set<Integer>) pageViews.keySet()) {
+            if (((PageController) pageViews.get(key)).hasSelection) {
+                ((PageController) pageViews.get(key)).onImageBytes(data);
+            }
+        }
+    }
+
     public void onResult(J1_2 message) {
         switch (this.action) {
             case 0:

@@ -19,7 +19,7 @@ import app.doclist.CameraFocusFragment;
 import camera.CameraCallback;
 import camera.CameraConfig;
 import camera.CameraSourceHolder;
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class DocCreatorInitRunnable implements Runnable {
                         cameraConfig.sourceHolder = new CameraSourceHolder(cameraCallback);
                     }
                     docCreatorActivity.cameraSource = cameraConfig;
-                    docCreatorActivity.pageModel = new ItemPagerAdapter(docCreatorActivity.fragmentManager());
+                    docCreatorActivity.pageModel = new ItemPagerAdapter(docCreatorActivity.D());
                     CameraSourcePreview cameraSourcePreview = docCreatorActivity.cameraPreview;
                     Bundle bundle = new Bundle();
                     BaseFragment cameraFocusFadeFragment = new CameraFocusFadeFragment(cameraSourcePreview);

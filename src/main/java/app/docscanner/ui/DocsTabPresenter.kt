@@ -1,19 +1,20 @@
 package app.docscanner.ui
 
+import android.os.Parcelable
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.animation.ImageAnimationType
-import app.animation.TextAnimationType
+import l2.ImageAlignType as ImageAnimationType
+import l2.TextAlignType as TextAnimationType
 import app.background.BackgroundTask
 import app.background.LibraryController
 import app.background.ResultCallback
-import app.callback.ChooserSelectionListener
+import listeners.StateListener as ChooserSelectionListener
 import app.doclist.CameraFocusFadeFragment
 import app.model.DocumentPage
-import app.tabs.CaptureModeHelper
+import app.util.CaptureModeHelper
 import com.example.test.Activity.Document.DocCreatorActivity
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity
 import com.example.test.Activity.PageEditor.SinglePageRegionAdjustmentActivity
@@ -27,10 +28,10 @@ import com.example.test.Ui.Common.AnimationTextView
  */
 class DocsTabPresenter(activity: DocCreatorActivity) : PageController(activity), View.OnClickListener, ChooserSelectionListener, ResultCallback {
     lateinit var docsController: LibraryController
-    var busy = false
-    var docsTabFragment: CameraFocusFadeFragment? = null
-    var previewImageView: AnimationImageView? = null
-    var pageCountView: AnimationTextView? = null
+    @JvmField var busy = false
+    @JvmField var docsTabFragment: CameraFocusFadeFragment? = null
+    @JvmField var previewImageView: AnimationImageView? = null
+    @JvmField var pageCountView: AnimationTextView? = null
     override fun initViews() {
         super.initViews()
         previewImageView = activity.findViewById(R.id.imgThumb)
@@ -110,7 +111,7 @@ class DocsTabPresenter(activity: DocCreatorActivity) : PageController(activity),
             } else if (view.id == R.id.imgPreview) {
                 activity.hintShown = true
                 val intent = Intent(activity, BatchDocsPreviewActivity::class.java).apply {
-                    putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", controller.pages)
+                    putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", controller.pages as ArrayList<out Parcelable>)
                     // Opens at the last page: 4 pages gives position 3, and an empty list gives
                     // -1.
                     putExtra("CURRENT_POSITION_KEY", controller.pages.size - 1)
@@ -128,7 +129,7 @@ class DocsTabPresenter(activity: DocCreatorActivity) : PageController(activity),
                 // until onImageBytes.
                 activity.hintShown = false
                 activity.hideHint()
-                activity.startProcessing()
+                activity.capturePhoto()
             } else if (view.id == R.id.iconTwo) {
                 controller.setState(1)
                 iconTwo.visibility = View.GONE
@@ -172,12 +173,12 @@ class DocsTabPresenter(activity: DocCreatorActivity) : PageController(activity),
                     previewImageView!!.setImageBitmap(bitmap)
                     // The label shows `pages.size`, not `count`, so it always matches the
                     // controller's list.
-                    pageCountView!!.text = controller.pages.size.toString()
-                    previewImageView!!.playAnimation()
+                    pageCountView!!.setText(controller.pages.size.toString())
+                    previewImageView!!.updateLayout()
                     // The count target is hidden, then its animation runnable is posted to run on
                     // a later UI-thread pass.
-                    pageCountView!!.animationTarget.visibility = View.INVISIBLE
-                    pageCountView!!.post(pageCountView!!.animationRunnable)
+                    pageCountView!!.textView.visibility = View.INVISIBLE
+                    pageCountView!!.post(pageCountView!!.showTask)
                 } else {
                     previewImageView!!.visibility = View.INVISIBLE
                     pageCountView!!.visibility = View.INVISIBLE
@@ -200,7 +201,7 @@ class DocsTabPresenter(activity: DocCreatorActivity) : PageController(activity),
      * either way.
      */
     override fun updateMode(mode: Int) {
-        if (docsTabFragment!!.isActive()) {
+        if (docsTabFragment!!.isResumed()) {
             // Briefly show a hint naming the selected capture mode
             val fragment = docsTabFragment!!
             // This string is the default for every mode index except 1; index 2 picks the same
@@ -212,11 +213,11 @@ class DocsTabPresenter(activity: DocCreatorActivity) : PageController(activity),
             } else if (modeIndex == 2) {
                 hintText = fragment.getString(2131886249)
             }
-            fragment.modeHintView.visibility = View.VISIBLE
-            fragment.modeHintView.text = hintText
+            fragment.fadeHintView.visibility = View.VISIBLE
+            fragment.fadeHintView.text = hintText
             // Clearing first restarts the hint animation if an earlier one is still running.
-            fragment.modeHintView.clearAnimation()
-            fragment.modeHintView.startAnimation(fragment.modeHintAnimation)
+            fragment.fadeHintView.clearAnimation()
+            fragment.fadeHintView.startAnimation(fragment.fadeAnimationSet)
         }
         activity.let {
             // Mode 0 highlights iconThree and hides iconTwo; any other mode highlights iconFour

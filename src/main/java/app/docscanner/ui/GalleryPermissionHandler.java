@@ -1,6 +1,14 @@
 package app.docscanner.ui;
 
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.example.test.Activity.Document.DocCreatorActivity;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import g8.Preconditions;
 import com.example.test.Activity.Document.GalleryActivity;
@@ -16,7 +24,7 @@ import java.util.List;
 /**
  * Permission dialogs and the result callback for GalleryActivity.
  */
-public final class GalleryPermissionHandler implements b_2, RationaleCallback {
+public final class GalleryPermissionHandler implements b_2, RationaleCallback, RequestCallback, SwipeRefreshLayout.OnRefreshListener {
     public final GalleryActivity activity;
 
     public GalleryPermissionHandler(GalleryActivity galleryActivity) {
@@ -62,5 +70,21 @@ public final class GalleryPermissionHandler implements b_2, RationaleCallback {
         Preconditions.checkExpression(positiveText, "getString(...)");
         String negativeText = host.getString(2131886224);
         scope.builder.showPermissionDialog(scope.task, false, deniedList, message, positiveText, negativeText);
+    }
+
+    /** Once everything is granted the list reloads, and after the camera button the camera opens. */
+    @Override
+    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        if (allGranted) {
+            this.activity.updateEmptyState();
+            if (this.activity.pendingAction == 1) {
+                this.activity.startActivity(new Intent(this.activity, DocCreatorActivity.class));
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        new Handler(Looper.getMainLooper()).postDelayed(new RefreshRunnable(this.activity, 1), 1000L);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GridSpacingDecoration extends O_2 {
     @Override
     public final void e(Rect rect, View view, RecyclerView recyclerView) {
-        i0_2 holder = RecyclerView.K(view);
+        i0_2 holder = (i0_2) recyclerView.getChildViewHolder(view);
         int position = holder != null ? holder.b() : -1;
         if (position >= 0) {
             // Three columns with 24px spacing, top spacing only on the first row

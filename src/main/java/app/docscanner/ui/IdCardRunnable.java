@@ -22,7 +22,7 @@ import app.crop.ImageProcessor;
 import app.pdf2.CornerPoint;
 import app.pdf2.CropProvider;
 import app.runner.DispatchTask;
-import pages.DocumentPage;
+import app.model.DocumentPage;
 import analytics.Analytics;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class IdCardRunnable implements Runnable {
                         Objects.toString(session.firstPage);
                         Objects.toString(session.secondPage);
                         session.mode = 1;
-                        Bitmap previewBitmap = LocalStorageManager.get().readImage(doc3.previewImagePath);
+                        Bitmap previewBitmap = LocalStorageManager.get().readImage(doc3.thumbnailPath);
                         Objects.toString(previewBitmap);
                         session.handler.post(new CollageImageTask(session, previewBitmap, 3));
                     }
@@ -96,7 +96,7 @@ public final class IdCardRunnable implements Runnable {
                         Objects.toString(session.combinedPage);
                         Objects.toString(session.secondPage);
                         session.mode = 2;
-                        Bitmap bitmap = LocalStorageManager.get().readImage(session.secondPage.previewImagePath);
+                        Bitmap bitmap = LocalStorageManager.get().readImage(session.secondPage.thumbnailPath);
                         Objects.toString(bitmap);
                         session.handler.post(new CollageImageTask(session, bitmap, 2));
                     }
@@ -163,10 +163,10 @@ public final class IdCardRunnable implements Runnable {
                     if (!path.isEmpty() && !mixedPath.isEmpty()) {
                         localPage.setOriginalImagePath(page.originalImagePath);
                         localPage.setMixedImagePath(mixedPath);
-                        CropProvider region = page.region;
+                        CropProvider region = page.cropRegion;
                         FloatingImage croppedImage = new FloatingImage();
-                        croppedImage.setParentHeight(page.parentHeight);
-                        croppedImage.setParentWidth(page.parentWidth);
+                        croppedImage.setParentHeight(page.height);
+                        croppedImage.setParentWidth(page.width);
                         // Corner points are copied into new Point objects, while the detected
                         // region keeps the same CropProvider instance.
                         CornerPoint point = region.topLeft;

@@ -4,7 +4,7 @@ import android.view.View
 import app.background.BackgroundTask
 import app.background.ImageComposer
 import app.doclist.CameraCaptureFragment
-import app.idcard.IdCardCallback
+import app.callbacks.IdCardCallback
 import com.example.test.Activity.Document.DocCreatorActivity
 import com.example.test.Model.core.LocalStorageManager
 import com.example.test.R
@@ -15,9 +15,9 @@ import com.example.test.R
  */
 class IdCardTabPresenter(activity: DocCreatorActivity) :
     PageController(activity), View.OnClickListener {
-    var idCardFragment: CameraCaptureFragment? = null
+    @JvmField var idCardFragment: CameraCaptureFragment? = null
     lateinit var presenter: ImageComposer
-    var busy = false
+    @JvmField var busy = false
     override fun initViews() {
         super.initViews()
         iconOne.setOnClickListener(this)
@@ -60,7 +60,7 @@ class IdCardTabPresenter(activity: DocCreatorActivity) :
         iconOne.setOnClickListener(this)
         iconTwo.setOnClickListener(this)
         idCardFragment!!.showDeferredCapture()
-        idCardFragment!!.deferredCallback = IdCardCallback(this, 9)
+        idCardFragment!!.idCardCallback = IdCardCallback(this, 9)
     }
 
     override fun onClick(view: View) {
@@ -69,7 +69,7 @@ class IdCardTabPresenter(activity: DocCreatorActivity) :
         if (!busy && !activity.hintShown && hasSelection && view.id == R.id.btn_capture) {
             iconTwo.visibility = View.INVISIBLE
             busy = true
-            activity.startProcessing()
+            activity.capturePhoto()
         }
     }
 

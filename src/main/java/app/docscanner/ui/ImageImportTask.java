@@ -15,7 +15,7 @@ import app.background.PresenterHolder;
 import app.crop.ImageProcessor;
 import app.pdf2.CropProvider;
 import layouts.ProgressBinding;
-import model.DocumentPage;
+import app.model.DocumentPage;
 
 import java.util.ArrayList;
 
@@ -69,9 +69,9 @@ public final class ImageImportTask extends AsyncTask {
                         DocumentPage documentPage = new DocumentPage();
                         // Only the first detected region is used, as both the current and the
                         // default crop.
-                        documentPage.cropProvider = documentPage.defaultCropProvider = (CropProvider) imageProcessor.pageDetector.detectPages(imageProcessor.context, readImage).get(0);
-                        documentPage.originalPath = string;
-                        documentPage.processedPath = saveImageToFolder1;
+                        documentPage.cropRegion = documentPage.detectedRegion = (CropProvider) imageProcessor.pageDetector.detect(imageProcessor.context, readImage).get(0);
+                        documentPage.originalImagePath = string;
+                        documentPage.imagePath = saveImageToFolder1;
                         documentPage.width = readImage.getWidth();
                         documentPage.height = readImage.getHeight();
                         page = documentPage;
@@ -98,8 +98,8 @@ public final class ImageImportTask extends AsyncTask {
                     activity.selectedPage.width = activity.previewBitmap.getWidth();
                     DocumentPage documentPage2 = activity.selectedPage;
                     documentPage2.thumbnailPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, activity.previewBitmap);
-                    activity.selectedPage.processedPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, activity.previewBitmap);
-                    activity.selectedPage.originalPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, activity.previewBitmap);
+                    activity.selectedPage.imagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, activity.previewBitmap);
+                    activity.selectedPage.originalImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, activity.previewBitmap);
                     activity.pages.add(activity.selectedPage);
                     i1++;
                 }

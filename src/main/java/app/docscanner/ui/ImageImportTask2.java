@@ -18,7 +18,7 @@ import com.example.test.Activity.PageEditor.SinglePageRegionAdjustmentActivity;
 import com.example.test.Model.core.LocalStorageManager;
 
 import g8.Preconditions;
-import pages.DocumentPage;
+import app.model.DocumentPage;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -62,9 +62,9 @@ public final class ImageImportTask2 extends AsyncTask {
             pictureTaken.height = decodeFile.getHeight();
             // The single page writes to a fresh empty TMP file. Its source and original paths both
             // keep the picked file's own path.
-            pictureTaken.outputPath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.TMP);
-            pictureTaken.sourcePath = (String) arrayList.get(0);
-            pictureTaken.originalPath = (String) arrayList.get(0);
+            pictureTaken.thumbnailPath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.TMP);
+            pictureTaken.imagePath = (String) arrayList.get(0);
+            pictureTaken.originalImagePath = (String) arrayList.get(0);
             ToolsActivity toolsActivity = ToolsActivity.instance;
             // This branch has no catch, so a null ToolsActivity.instance throws out of
             // doInBackground.
@@ -102,9 +102,9 @@ public final class ImageImportTask2 extends AsyncTask {
                         documentPage2.height = decodeFile2.getHeight();
                         documentPage2.width = decodeFile2.getWidth();
                         // Each of the three paths comes from its own saveImageToFolder call.
-                        documentPage2.outputPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, decodeFile2);
-                        documentPage2.sourcePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, decodeFile2);
-                        documentPage2.originalPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, decodeFile2);
+                        documentPage2.thumbnailPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, decodeFile2);
+                        documentPage2.imagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, decodeFile2);
+                        documentPage2.originalImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, decodeFile2);
                         ArrayList<DocumentPage> arrayList2 = ToolsActivity.selectedItems;
                         Preconditions.checkNotNull(arrayList2);
                         arrayList2.add(documentPage2);

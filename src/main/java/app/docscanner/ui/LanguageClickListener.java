@@ -10,8 +10,8 @@ import com.example.test.Activity.Document.LanguageSelectionActivity;
 import com.example.test.Activity.Document.MenuActivity;
 
 import g8.Preconditions;
-import config.AppGlobals;
-import tracking.Analytics;
+import prefs.AppGlobals;
+import analytics.Analytics;
 
 import java.util.Locale;
 
@@ -41,7 +41,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 int i2 = LanguageSelectionActivity.DEFAULT_FLAG;
                 // Falls back to "en" when no code is stored. The code becomes the locale's
                 // language and part of the event name, e.g. language_selection_en_click.
-                String string = ((SharedPreferences) AppGlobals.context.preferences).getString("pref_key_language_code", "en");
+                String string = ((SharedPreferences) AppGlobals.instance.preferences).getString("pref_key_language_code", "en");
                 Locale locale = new Locale(string);
                 // The process default locale and this activity's resources are both updated before
                 // the menu activity starts.

@@ -1,6 +1,6 @@
 package app.docscanner.ui;
 
-import adapters.Holder;
+import recycler.Holder;
 import app.documents.DocumentListAdapter;
 import g8.Preconditions;
 import com.example.test.Activity.Document.DocumentSortActivity;
@@ -33,7 +33,7 @@ public final class ListUpdateTask implements Runnable {
                 // missing holder still leaves the new list in place with no notification.
                 Preconditions.checkParameter(this.items, "list");
                 this.adapter.documents = this.items;
-                Holder holder = this.adapter.parentAdapter;
+                Holder holder = this.adapter.adapter;
                 Preconditions.checkNotNull(holder);
                 holder.notifyChanged();
                 return;
@@ -43,7 +43,7 @@ public final class ListUpdateTask implements Runnable {
                 this.adapter.getClass();
                 Preconditions.checkParameter(this.items, "list");
                 this.adapter.documents = this.items;
-                Holder parentHolder = this.adapter.parentAdapter;
+                Holder parentHolder = this.adapter.adapter;
                 Preconditions.checkNotNull(parentHolder);
                 parentHolder.notifyChanged();
                 return;

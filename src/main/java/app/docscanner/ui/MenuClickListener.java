@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.finish();
                 // The transition is set right after the switch to the gallery, so it applies to
                 // that switch.
-                activity.overridePendingTransition(2130771999, 2130771998);
+                activity.overridePendingTransition(com.example.test.R.anim.fade_in_slow, com.example.test.R.anim.fade_out_slow);
                 break;
             case 2:
                 int i3 = MenuActivity.DEFAULT_FLAG;

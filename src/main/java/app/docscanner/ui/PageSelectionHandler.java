@@ -2,7 +2,7 @@ package app.docscanner.ui;
 
 import app.crop.PagePreviewNavigator;
 import app.preview.AbsBatchPagesPreviewActivity;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import com.example.test.Activity.Document.DocCreatorActivity;
 import pager.PageChangeListener;
 

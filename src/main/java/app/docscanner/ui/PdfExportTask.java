@@ -48,7 +48,7 @@ public final class PdfExportTask extends AsyncTask {
         ShowsImagesActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                activity.exportDialog.dismiss();
+                activity.optionsDialog.dismiss();
                 Objects.toString(activity.imagePaths);
                 // With adEnabled the PDF is written here. Otherwise the work goes to
                 // BackgroundTask code 13 on the activity's executor.
@@ -153,7 +153,7 @@ public final class PdfExportTask extends AsyncTask {
                             // already indexed.
                             if (file != null) {
                                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null,
-                                        new ScanCompletedListener(0));
+                                        null);
                             }
                         } catch (Exception e) {
                             // Any failure ends here after the stack trace. onPostExecute still
@@ -177,7 +177,7 @@ public final class PdfExportTask extends AsyncTask {
                 return null;
             }
             default: {
-                activity.exportDialog.dismiss();
+                activity.optionsDialog.dismiss();
                 Objects.toString(activity.imagePaths);
                 try {
                     ArrayList list = new ArrayList<>();

@@ -23,8 +23,8 @@ public final class RefreshRunnable implements Runnable {
             case 0: {
                 GalleryActivity homeActivity = activity;
                 int noAction = GalleryActivity.NO_ACTION;
-                if (!((SwipeRefreshLayout) homeActivity.getBinding().refreshLayout).z) {
-                    ((SwipeRefreshLayout) homeActivity.getBinding().refreshLayout).setRefreshing(false);
+                if (!((SwipeRefreshLayout) homeActivity.getBinding().swipeRefresh).isRefreshing()) {
+                    ((SwipeRefreshLayout) homeActivity.getBinding().swipeRefresh).setRefreshing(false);
                     homeActivity.updateEmptyState();
                     break;
                 }
@@ -33,8 +33,8 @@ public final class RefreshRunnable implements Runnable {
             default: {
                 GalleryActivity homeActivity = activity;
                 int noAction = GalleryActivity.NO_ACTION;
-                if (((SwipeRefreshLayout) homeActivity.getBinding().refreshLayout).z) {
-                    ((SwipeRefreshLayout) homeActivity.getBinding().refreshLayout).setRefreshing(false);
+                if (((SwipeRefreshLayout) homeActivity.getBinding().swipeRefresh).isRefreshing()) {
+                    ((SwipeRefreshLayout) homeActivity.getBinding().swipeRefresh).setRefreshing(false);
                     homeActivity.updateEmptyState();
                     break;
                 }

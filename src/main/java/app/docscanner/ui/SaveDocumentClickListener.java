@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Save button of the rename dialog. An empty name shows a toast and keeps the dialog open.

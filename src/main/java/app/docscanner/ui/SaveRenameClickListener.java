@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import bindings.DialogBinding;
 import g8.Preconditions;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

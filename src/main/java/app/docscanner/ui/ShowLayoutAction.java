@@ -13,7 +13,7 @@ public final class ShowLayoutAction implements f8.p_2 {
     @Override
     public final Object d(Object obj, Object obj2) {
         ArrayList list = ToolsActivity.itemList;
-        ((LinearLayout) UiBindings.getInstance().progressBinding.root).setVisibility(View.VISIBLE);
+        ((LinearLayout) UiBindings.getInstance().loadingLayout.root).setVisibility(View.VISIBLE);
         return U7.i_2.a;
     }
 }

@@ -21,7 +21,7 @@ public final class SignatureOptionListener implements M4.f_2 {
         int itemPosition = SignatureListActivity.DEFAULT_FLAG;
         SignatureListActivity activity = this.activity;
         if (z) {
-            if (i == R.id.camera_signature) {
+            if (i == R.id.option_camera) {
                 // The name is stored on the activity before the camera starts. Request code 0 is
                 // the camera and 1 is the picker.
                 activity.pendingSignatureName = "Camera_Signature.jpg";
@@ -34,7 +34,7 @@ public final class SignatureOptionListener implements M4.f_2 {
                 }
                 // Runs even when launching the camera threw.
                 activity.selectDelayed(i);
-            } else if (i == R.id.insert_signature) {
+            } else if (i == R.id.option_gallery) {
                 Intent chooseIntent = new Intent();
                 chooseIntent.setType("image/*");
                 chooseIntent.setAction("android.intent.action.GET_CONTENT");

@@ -20,18 +20,18 @@ public final class SplashDelayRunnable implements Runnable {
         SplashScreenActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int i = SplashScreenActivity.DEFAULT_FLAG;
-                activity.navigateNext();
+                int i = SplashScreenActivity.INITIAL_STATE;
+                activity.openGalleryActivity();
                 return;
             }
             case 1: {
-                int i = SplashScreenActivity.DEFAULT_FLAG;
-                activity.navigateNext();
+                int i = SplashScreenActivity.INITIAL_STATE;
+                activity.openGalleryActivity();
                 return;
             }
             default: {
-                int i = SplashScreenActivity.DEFAULT_FLAG;
-                activity.navigateNext();
+                int i = SplashScreenActivity.INITIAL_STATE;
+                activity.openGalleryActivity();
                 return;
             }
         }

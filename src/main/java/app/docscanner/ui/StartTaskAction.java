@@ -9,7 +9,7 @@ public final class StartTaskAction implements f8.a_2 {
     public final Object a() {
         ArrayList list = ToolsActivity.itemList;
         // Creates a new task on every call, since an AsyncTask executes only once.
-        new ToolsLoadTask().execute(new Void[0]);
+        new ImageImportTask2().execute(new Void[0]);
         return U7.i_2.a;
     }
 }

@@ -34,7 +34,7 @@ public final class TabSelectedListener implements TabSelectCallback {
                 boolean isPdf = Objects.equals(tab.text, "PDF");
                 DocumentSortActivity sortActivity = (DocumentSortActivity) host;
                 sortActivity.renameInProgress = isPdf;
-                ((ViewPager2) sortActivity.binding.viewPager).setCurrentItem(tab.position);
+                ((ViewPager2) sortActivity.binding.fourth).setCurrentItem(tab.position);
                 // The selected tab position is also stored globally in MyApplication.
                 MyApplication.startedActivityCount = tab.position;
                 return;
@@ -47,8 +47,8 @@ public final class TabSelectedListener implements TabSelectCallback {
             default:
                 int selectedPosition = tab.position;
                 ViewPager2 pager = (ViewPager2) host;
-                Object scrollState = pager.K.y;
-                pager.b(selectedPosition);
+                Object scrollState = pager.getScrollState();
+                pager.setCurrentItem(selectedPosition);
         }
 
     }

@@ -13,7 +13,7 @@ import com.example.test.Model.core.LocalStorageManager;
 import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
 import com.example.test.PdfToolsData.Activity.TextToPdfActivity;
 
-import prefs.PreferenceStore;
+import prefs.AppGlobals;
 
 import java.util.ArrayList;
 
@@ -38,17 +38,17 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList list = ToolsActivity.itemList;
                 // Locked tools open only while their unlock date is still valid
-                String string = ((SharedPreferences) PreferenceStore.instance.preferences).getString("pref_unlock_sign_date", "");
+                String string = ((SharedPreferences) AppGlobals.instance.preferences).getString("pref_unlock_sign_date", "");
                 // An empty stored date means never unlocked, so the unlock request follows without
                 // a validity check.
                 if (string.length() > 0) {
-                    if (ToolsActivity.isUnlockValid(string)) {
+                    if (ToolsActivity.isDateToday(string)) {
                         activity.startActivity(new Intent(activity, SignatureListActivity.class));
                         return;
                     }
                 }
                 // Same key as the one read above. Each of the three locked tools uses its own key.
-                activity.requestUnlock("pref_unlock_sign_date");
+                activity.showRewardedUnlock("pref_unlock_sign_date");
                 return;
             }
             case 1: {
@@ -69,9 +69,9 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 ArrayList list = ToolsActivity.itemList;
-                String string = ((SharedPreferences) PreferenceStore.instance.preferences).getString("pref_unlock_organize_date", "");
+                String string = ((SharedPreferences) AppGlobals.instance.preferences).getString("pref_unlock_organize_date", "");
                 if (string.length() > 0) {
-                    if (ToolsActivity.isUnlockValid(string)) {
+                    if (ToolsActivity.isDateToday(string)) {
                         Intent intent = new Intent(activity, PerformPdfListActivity.class);
                         intent.putExtra("multiple", false);
                         intent.putExtra("organize", true);
@@ -79,7 +79,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                activity.requestUnlock("pref_unlock_organize_date");
+                activity.showRewardedUnlock("pref_unlock_organize_date");
                 return;
             }
             case 4: {
@@ -90,14 +90,14 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 ArrayList list = ToolsActivity.itemList;
-                String string = ((SharedPreferences) PreferenceStore.instance.preferences).getString("pref_unlock_txt_pdf_date", "");
+                String string = ((SharedPreferences) AppGlobals.instance.preferences).getString("pref_unlock_txt_pdf_date", "");
                 if (string.length() > 0) {
-                    if (ToolsActivity.isUnlockValid(string)) {
+                    if (ToolsActivity.isDateToday(string)) {
                         activity.startActivity(new Intent(activity, TextToPdfActivity.class));
                         return;
                     }
                 }
-                activity.requestUnlock("pref_unlock_txt_pdf_date");
+                activity.showRewardedUnlock("pref_unlock_txt_pdf_date");
                 return;
             }
             case 6: {
@@ -116,7 +116,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/pdf");
-                activity.filePickerLauncher.a(intent);
+                activity.permissionLauncher.a(intent);
                 return;
             }
             case 8: {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.test.Activity.Document.ViewDocumentsActivity;
 
-import gestures.DoubleTapTracker;
+import endicon.DoubleTapTracker;
 
 /**
  * Touch listener whose action picks the target. Actions 0 to 3 go to a ViewDocumentsActivity
@@ -31,7 +31,7 @@ public final class TouchRouter implements View.OnTouchListener {
                     viewDocumentsActivity.showConfirmDialog(view);
                     return false;
                 }
-                viewDocumentsActivity.secondSticker.onTouch(view, motionEvent);
+                viewDocumentsActivity.ivSecond.onTouch(view, motionEvent);
                 // Returning false never consumes the touch, so the view's own handling still sees
                 // it.
                 return false;
@@ -41,7 +41,7 @@ public final class TouchRouter implements View.OnTouchListener {
                     viewDocumentsActivity.showConfirmDialog(view);
                     return false;
                 }
-                viewDocumentsActivity.firstSticker.onTouch(view, motionEvent);
+                viewDocumentsActivity.ivfirst.onTouch(view, motionEvent);
                 return false;
             case 2:
                 viewDocumentsActivity = (ViewDocumentsActivity) this.target;
@@ -49,7 +49,7 @@ public final class TouchRouter implements View.OnTouchListener {
                     viewDocumentsActivity.showConfirmDialog(view);
                     return false;
                 }
-                viewDocumentsActivity.secondSticker.onTouch(view, motionEvent);
+                viewDocumentsActivity.ivSecond.onTouch(view, motionEvent);
                 return false;
             case 3:
                 viewDocumentsActivity = (ViewDocumentsActivity) this.target;
@@ -57,7 +57,7 @@ public final class TouchRouter implements View.OnTouchListener {
                     viewDocumentsActivity.showConfirmDialog(view);
                     return false;
                 }
-                viewDocumentsActivity.firstSticker.onTouch(view, motionEvent);
+                viewDocumentsActivity.ivfirst.onTouch(view, motionEvent);
                 return false;
             default:
                 DoubleTapTracker doubleTapTracker = (DoubleTapTracker) this.target;

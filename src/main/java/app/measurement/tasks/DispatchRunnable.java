@@ -22,16 +22,16 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import work.ConstraintTrackingWorker;
 
-import adlog.AdLog;
+import app.adlog.AdLog;
 
 import adrequest.AdRequestData;
 import adrequest.RequestParcels;
 
 import ads.AdLoader;
 import ads.AdViewBase;
-import ads.Request;
+import request.Request;
 
 import analytics.ActivityTracker;
 import analytics.AnalyticsService;
@@ -82,7 +82,7 @@ import app.push.MultiPurposeHelper;
 
 import appset.AppSetInfo;
 
-import async.Promise;
+import tasks.Promise;
 
 import callbacks.CallbackWrapper;
 
@@ -126,7 +126,7 @@ import fonts.FontCallback;
 
 import futures.PendingFuture;
 
-import globals.AppGlobals;
+import prefs.AppGlobals;
 
 import images.DrawableTarget;
 
@@ -144,7 +144,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import logging.LogChannel;
 
-import model.DocumentPage;
+import app.model.DocumentPage;
 
 import monitor.HealthMonitor;
 
@@ -153,7 +153,7 @@ import platform.AppEnvironment;
 import prefs.StringPreference;
 
 import richtext.EditorFocusHelper;
-import richtext.InputExtensions;
+import extensions.InputExtensions;
 
 import safety.CrashShield;
 
@@ -165,7 +165,7 @@ import spec.WorkItem;
 
 import sync.CompletionSignal;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import threads.ThreadChecks;
 
@@ -882,7 +882,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                PreviewState nv = ((IDCardPreviewCollageActivity) this.target).previewState;
+                PreviewState nv = ((IDCardPreviewCollageActivity) this.target).documentSession;
                 int md = nv.mode;
                 Handler h = nv.handler;
                 List pages = (ArrayList) this.payload;
@@ -893,10 +893,10 @@ public final class DispatchRunnable implements Runnable {
                 if (md == 1) {
                     DocumentPage combined = (DocumentPage) pages.get(0);
                     DocumentPage stacked = (DocumentPage) pages.get(1);
-                    if (!combined.key.equals(nv.combinedPage.key) || !stacked.key.equals(nv.firstPage.key)) {
+                    if (combined.pendingId != nv.combinedPage.pendingId || stacked.pendingId != nv.firstPage.pendingId) {
                         nv.combinedPage = combined;
                         nv.firstPage = stacked;
-                        nv.secondPage = ImageComposer.stackImages(combined, stacked);
+                        nv.secondPage = ImageComposer.combinePages(combined, stacked);
                         Bitmap bitmap = LocalStorageManager.get().readImage(nv.secondPage.imagePath);
                         if (nv.bitmap != null) {
                             bitmap = ImageProcessor.instance.addWatermark("", bitmap);
@@ -909,9 +909,9 @@ public final class DispatchRunnable implements Runnable {
                 // This check reads nv.mode again instead of the value cached in md.
                 if (nv.mode == 2) {
                     DocumentPage combined = (DocumentPage) pages.get(0);
-                    if (!combined.key.equals(nv.combinedPage.key)) {
+                    if (combined.pendingId != nv.combinedPage.pendingId) {
                         nv.combinedPage = combined;
-                        nv.secondPage = ImageComposer.padImage(combined);
+                        nv.secondPage = ImageComposer.padPage(combined);
                         Bitmap bitmap = LocalStorageManager.get().readImage(nv.secondPage.imagePath);
                         if (nv.bitmap != null) {
                             bitmap = ImageProcessor.instance.addWatermark("", bitmap);
@@ -982,8 +982,8 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 MultiPurposeHelper multiPurposeHelper = (MultiPurposeHelper) this.payload;
                 Context context = (Context) multiPurposeHelper.payload;
-                String string = MultiPurposeHelper.preferences(context).getString("app_set_id", null);
-                long lastUsedTime = MultiPurposeHelper.preferences((Context) multiPurposeHelper.payload).getLong("app_set_id_last_used_time", -1L);
+                String string = MultiPurposeHelper.Companion.getAppSetIdPreferences(context).getString("app_set_id", null);
+                long lastUsedTime = MultiPurposeHelper.Companion.getAppSetIdPreferences((Context) multiPurposeHelper.payload).getLong("app_set_id_last_used_time", -1L);
                 // A stored ID is reused only if it exists and the current time has not passed
                 // last-used plus a fixed interval. For example, a last-used time of 1000 gives an
                 // expiry of 33696001000. A missing last-used time (-1) keeps the expiry at -1, so
@@ -994,7 +994,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         // Reuse refreshes the last-used time, so the expiry slides forward each
                         // time the ID is read.
-                        MultiPurposeHelper.updateLastUsedTime(context);
+                        MultiPurposeHelper.Companion.storeAppSetIdLastUsedTime(context);
                     } catch (AppSetIdException e) {
                         // The promise is settled exactly once: a failure returns before complete()
                         // can run.
@@ -1013,7 +1013,7 @@ public final class DispatchRunnable implements Runnable {
                                     : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
-                        MultiPurposeHelper.updateLastUsedTime(context);
+                        MultiPurposeHelper.Companion.storeAppSetIdLastUsedTime(context);
                         SharedPreferences storage = context.getSharedPreferences("app_set_id_storage", 0);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!storage.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {

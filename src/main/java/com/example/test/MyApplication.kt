@@ -75,16 +75,18 @@ class MyApplication : StickerView(),
 
     companion object {
         lateinit var instance: MyApplication
-        var startedActivityCount = 0
-        var resumedActivityCount = 0
-        var viewDocumentsActivity: ViewDocumentsActivity? = null
-        var galleryActivity: GalleryActivity? = null
-        var documentSortActivity: DocumentSortActivity? = null
-        var mergePdfActivity: MergePdfActivity? = null
-        var performPdfListActivity: PerformPdfListActivity? = null
-        var splitPdfActivity: SplitPdfActivity? = null
-        var showAdsOnStart: Boolean = false
-        fun openGalleryAndFinish(activity: Activity) {
+        @JvmField var startedActivityCount = 0
+        @JvmField var resumedActivityCount = 0
+        @JvmField var viewDocumentsActivity: ViewDocumentsActivity? = null
+        @JvmField var galleryActivity: GalleryActivity? = null
+        @JvmField var documentSortActivity: DocumentSortActivity? = null
+        @JvmField var mergePdfActivity: MergePdfActivity? = null
+        @JvmField var performPdfListActivity: PerformPdfListActivity? = null
+        @JvmField var splitPdfActivity: SplitPdfActivity? = null
+        @JvmField var showAdsOnStart: Boolean = false
+        @JvmField var currentSortTab = 0
+        @JvmField var counter = 0
+        @JvmStatic fun openGalleryAndFinish(activity: Activity) {
             // Start the gallery and finish the current activity.
             val intent = Intent(activity, GalleryActivity::class.java)
             activity.startActivity(intent)
@@ -125,7 +127,7 @@ class MyApplication : StickerView(),
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<StickerView>.onCreate()
         // Registered first, so the first activity's start is seen.
         registerActivityLifecycleCallbacks(this)
 

@@ -1,6 +1,6 @@
 package com.example.test.Model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Defaults let any JSON field be absent. isSelected has no JsonName mapping.

@@ -15,10 +15,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import app.doclist.CameraPreviewFragmentBase;
 import app.documents.DocumentAdapter;
 import app.documents.ItemPagerAdapter;
-import appbase.BaseActivity;
-import backpress.BackPressCallback;
+import app.base.BaseActivity;
+import navigation.BackPressCallback;
 import camera.CameraConfig;
 import camera.CaptureCallback;
 import camera.PictureHandler;
@@ -36,7 +37,7 @@ import compat.PermissionCompat;
 
 import dialogs.ConfirmationDialog;
 
-import dispatch.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import app.docscanner.ui.BaseSelectionPanel;
 import app.docscanner.ui.DocCreatorCallbacks;
@@ -45,14 +46,14 @@ import app.docscanner.ui.DocCreatorPermissionHandler;
 import app.docscanner.ui.PageSelectionHandler;
 import app.docscanner.ui.ViewPanelClickListener;
 
-import fragments.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.DispatchRunnable;
 
 import pagefragments.PageFragment;
 
-import settings.AppGlobals;
+import prefs.AppGlobals;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import utils.IoUtils;
 
@@ -108,7 +109,7 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
     public DocCreatorActivity() {
 
 
-        PageDetector.b();
+        PageDetector.getInstance();
         // Field initializers run before this body, so these values (modes 2 and 3) replace the
         // instances built by the initializers (modes 1 and 0).
         pageChangeListener = new DocCreatorCallbacks(this, 2);
@@ -144,7 +145,7 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
         this.getBackDispatcher().addCallback(new BackPressCallback(this, 1));
         slider.setOnItemSelectedListener(new DocCreatorCallbacks(this, 4));
 
-        viewPager.addPageListener(new PageSelectionHandler(this, 0));
+        viewPager.addOnPageChangeListener(new PageSelectionHandler(this, 0));
         menuButton.setOnClickListener(this);
         flashButton.setOnClickListener(this);
     }
@@ -180,11 +181,15 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    public final CameraPreviewFragmentBase getPageAt(int index) {
+        return pageModel == null ? null : (CameraPreviewFragmentBase) pageModel.pages.get(index);
+    }
+
     /**
      * Returns null when the item at index is not a PageFragment.
      */
     public final PageFragment getCapturedPage(int index) {
-        BaseFragment page = (BaseFragment) sheetController.items.get(index);
+        BaseFragment page = (BaseFragment) sheetController.getItems().get(index);
         if (page instanceof PageFragment) {
             return (PageFragment) page;
         }
@@ -325,20 +330,20 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
                     arguments.putBoolean("NO_TITLE", true);
                     arguments.putString("POS_BUTTON_TEXT", "");
                     arguments.putString("NEG_BUTTON_TEXT", "");
-                    dialog.setArgs(arguments);
+                    dialog.setArguments(arguments);
                     messageDialog = dialog;
                     // Non-cancelable is set on the wrapper and, if it already exists, on the inner
                     // Dialog, so back and outside taps do not dismiss it.
-                    dialog.cancelable = false;
+                    dialog.setCancelable(false);
 
                     Dialog dialog2 = messageDialog.dialog;
                     if (dialog2 != null) {
                         dialog2.setCancelable(false);
                     }
 
-                    messageDialog.closeOnAction = false;
+                    messageDialog.dismissOnClick = false;
                     messageDialog.listener = new com.facebook.internal.g_2(this, 23);
-                    messageDialog.showDialog(getFragmentHost(), messageDialog.fragmentTag);
+                    messageDialog.show(getSupportFragmentManager(), "ConfirmationDialog");
                 }
             } else {
                 IoUtils.requestPermissions(this, new String[]{permission}, CAMERA_REQUEST_CODE);
@@ -457,18 +462,18 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
             arguments.putBoolean("NO_TITLE", true);
             arguments.putString("POS_BUTTON_TEXT", "");
             arguments.putString("NEG_BUTTON_TEXT", "");
-            dialog.setArgs(arguments);
+            dialog.setArguments(arguments);
             messageDialog = dialog;
-            dialog.cancelable = false;
+            dialog.setCancelable(false);
 
             Dialog dialog2 = messageDialog.dialog;
             if (dialog2 != null) {
                 dialog2.setCancelable(false);
             }
 
-            messageDialog.closeOnAction = false;
+            messageDialog.dismissOnClick = false;
             messageDialog.listener = new DocCreatorPermissionHandler(this);
-            messageDialog.showDialog(getFragmentHost(), messageDialog.fragmentTag);
+            messageDialog.show(getSupportFragmentManager(), "ConfirmationDialog");
         }
     }
 

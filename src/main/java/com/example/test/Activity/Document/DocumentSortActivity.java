@@ -4,7 +4,7 @@ import bindings.DialogBinding;
 
 import observers.GestureListener;
 
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import android.app.Activity;
 import android.app.RecoverableSecurityException;
@@ -30,7 +30,7 @@ import app.insets.AdHolder;
 import app.docscanner.ui.DeleteResultCallback;
 import app.docscanner.ui.RenameScanListener;
 import app.docscanner.ui.TabSelectedListener;
-import results.ResultLauncher;
+import result.ResultLauncher;
 import tabs.TabMediator;
 import tabs.TabPageCallback;
 import contracts.StartActivityContract;
@@ -42,9 +42,9 @@ import com.example.test.MyApplication;
 import com.example.test.R;
 import com.google.android.material.tabs.TabLayout;
 
-import appbase.BaseActivity;
+import app.base.BaseActivity;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,14 +69,14 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
     public ArrayList sortOptions;
     public final ArrayList pendingItems = new ArrayList<>();
     public int selectedIndex;
-    public String documentName;
-    public DialogBinding dialogBinding;
+    public String documentName, folderName;
+    public DialogBinding progressIndicator;
     public boolean renameInProgress;
     public TabsStateAdapter DocSort;
     /**
      * Registered as a field initializer, so it exists before onCreate runs.
      */
-    public final ResultLauncher permissionLauncher = (ResultLauncher) registerResult(new DeleteResultCallback(this), new StartActivityContract(4));
+    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new DeleteResultCallback(this), new StartActivityContract(4));
 
     @Override
     public void onClick(View view) {
@@ -108,7 +108,7 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
                             overridePendingTransition(R.anim.fade_in_slow, R.anim.fade_out_slow);
                             setContentView(root);
                             Analytics.logScreen(this, "doc_sort_screen");
-                            MyApplication.currentActivity= this;
+                            MyApplication.documentSortActivity= this;
                             sortOptions = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sorting_list)));
                             DocSort = new TabsStateAdapter(this, sortOptions);
                             ((ViewPager2)binding.fourth).setCurrentItem(MyApplication.currentSortTab);
@@ -128,15 +128,15 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
                                 throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                             }
                             mediator.attached = true;
-                            ((ArrayList) tabPager.z.b).add(new TabPageCallback(tabLayout));
-                            tabLayout.a(new TabSelectedListener(tabPager, 2));
-                            mediator.adapter.a_3.registerObserver(new GestureListener(mediator, 2));
+                            tabPager.registerOnPageChangeCallback(new TabPageCallback(tabLayout));
+                            tabLayout.addOnTabSelectedListener(new TabSelectedListener(tabPager, 2));
+                            mediator.adapter.registerAdapterDataObserver(new GestureListener(mediator, 2));
                             mediator.populateTabs();
                             // Moves the tab indicator to the pager's current item without
                             // animation.
-                            tabLayout.m(tabPager.getCurrentItem(), 0.0F, true, true, true);
-                            ((TabLayout) binding.third).a(new TabSelectedListener(this, 0));
-                            ((ArrayList) ((ViewPager2) binding.fourth).z.b).add(new CallbackDispatcher(this, 1));
+                            tabLayout.setScrollPosition(tabPager.getCurrentItem(), 0.0F, true, true);
+                            ((TabLayout) binding.third).addOnTabSelectedListener(new TabSelectedListener(this, 0));
+                            ((ViewPager2) binding.fourth).registerOnPageChangeCallback(new CallbackDispatcher(this, 1));
                             ((AppCompatImageView) binding.second).setOnClickListener(this);
                             return;
                         }

@@ -1,10 +1,10 @@
 package com.example.test.Activity.Document;
 
-import cache.CacheStrategy;
+import app.cache.CacheStrategy;
 
 import filters.FilterColorMatrices;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -44,7 +44,7 @@ import app.crop.FilterImageTask;
 
 import prefs.AppGlobals;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapters.MultiTypeAdapter;
 
@@ -53,11 +53,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.DocumentPage;
+import app.model.DocumentPage;
 
 import analytics.Analytics;
 
-import imageloader.ImageLoader;
+import app.imageloader.ImageLoader;
 
 import resources.ResourceCompat;
 
@@ -76,9 +76,9 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
     public Bitmap filteredBitmap;
     public Boolean isMultiple = false;
     public String imagePath, scanType, folderName, outputName, previewPath;
-    public float brightnessValue = 0.00f;
-    public float contrastValue = 0.00f;
-    public final Handler handler = new Handler();
+    public float brightness = 0.00f;
+    public float contrast = 0.00f;
+    public final Handler uiHandler = new Handler();
     public Runnable pendingTask;
     public FilterImageTask filterTask;
     /**
@@ -304,7 +304,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                     previewPath = imageUri.toString();
 
                     ImageLoader.getRetriever(this).get(this)
-                            .loadUri(imageUri).cacheStrategy(CacheStrategy.STANDARD).applyOptions()
+                            .load(imageUri).diskCacheStrategy(CacheStrategy.STANDARD)
                             .into(((ImageView) binding.imageView));
                     // With this scan type, loadImages takes its single-image branch.
                     loadImages();
@@ -316,8 +316,8 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                     // previewPath is read from the task's item only after processItem() has run.
                     filterTask = new FilterImageTask(this, page, this);
                     filterTask.processItem();
-                    previewPath = filterTask.item.path;
-                    ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(0));
+                    previewPath = filterTask.item.imagePath;
+                    ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
                     adapter = new MultiTypeAdapter(this, filterIds, previewPath);
                     ((RecyclerView) binding.thumbnailRecycler).setAdapter((RecyclerView.Adapter) adapter);
                     break;
@@ -342,8 +342,8 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                     DocumentPage documentPage = getIntent().getParcelableExtra("PICTURE_TAKEN_KEY");
                     filterTask = new FilterImageTask(this, documentPage, this);
                     filterTask.processItem();
-                    previewPath = filterTask.item.path;
-                    ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(0));
+                    previewPath = filterTask.item.imagePath;
+                    ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
                     adapter = new MultiTypeAdapter(this, filterIds, previewPath);
                     ((RecyclerView) binding.thumbnailRecycler).setAdapter((RecyclerView.Adapter) adapter);
                     break;
@@ -415,7 +415,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
             imagePaths = getIntent().getStringArrayListExtra("stringList");
             previewPath = (String) imagePaths.get(0);
             ImageLoader.getRetriever(this).get(this)
-                    .loadPath((String) imagePaths.get(0)).cacheStrategy(CacheStrategy.STANDARD).applyOptions()
+                    .load((String) imagePaths.get(0)).diskCacheStrategy(CacheStrategy.STANDARD)
                     .into(((ImageView) binding.imageView));
         } else {
             isMultiple = false;
@@ -434,9 +434,16 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
             ((RelativeLayout) binding.bottomBarLayout).setVisibility(View.GONE);
         }
 
-        ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
         // The adapter is created with the page being previewed. onClick points it at each newly
         // shown page.
+        adapter = new MultiTypeAdapter(this, filterIds, previewPath);
+        ((RecyclerView) binding.thumbnailRecycler).setAdapter((RecyclerView.Adapter) adapter);
+    }
+
+    /** Shows the filter thumbnails of the page being previewed. */
+    public final void setupAdapter() {
+        ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
         adapter = new MultiTypeAdapter(this, filterIds, previewPath);
         ((RecyclerView) binding.thumbnailRecycler).setAdapter((RecyclerView.Adapter) adapter);
     }
@@ -455,7 +462,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
             }
 
             ImageLoader.getRetriever(this).get(this)
-                    .loadPath((String) imagePaths.get(currentIndex)).cacheStrategy(CacheStrategy.STANDARD).applyOptions()
+                    .load((String) imagePaths.get(currentIndex)).diskCacheStrategy(CacheStrategy.STANDARD)
                     .into(((ImageView) binding.imageView));
             ((TextView) binding.pageIndicator).setText(currentIndex + 1 + "/" + (imagePaths.size()));
             ((ImageView) binding.prevButton).setColorFilter(Color.parseColor("#000000"));
@@ -468,8 +475,8 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
             }
 
             // The thumbnails follow the page currently shown.
-            adapter.imagePath = (String) imagePaths.get(currentIndex);
-            adapter.reload();
+            adapter.category = (String) imagePaths.get(currentIndex);
+            adapter.d();
         } else if (view.getId() == R.id.prevButton) {
             ((ImageView) binding.nextButton).setClickable(true);
             // The index is clamped to 0. Reaching it greys out and disables the previous button.
@@ -479,7 +486,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
             }
 
             ImageLoader.getRetriever(this).get(this)
-                    .loadPath((String) imagePaths.get(currentIndex)).cacheStrategy(CacheStrategy.STANDARD).applyOptions()
+                    .load((String) imagePaths.get(currentIndex)).diskCacheStrategy(CacheStrategy.STANDARD)
                     .into(((ImageView) binding.imageView));
             ((TextView) binding.pageIndicator).setText(currentIndex + 1 + "/" + (imagePaths.size()));
             ((ImageView) binding.prevButton).setColorFilter(Color.parseColor("#000000"));
@@ -491,8 +498,8 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                 ((ImageView) binding.nextButton).setColorFilter(Color.parseColor("#000000"));
             }
 
-            adapter.imagePath = (String) imagePaths.get(currentIndex);
-            adapter.reload();
+            adapter.category = (String) imagePaths.get(currentIndex);
+            adapter.d();
         } else if (view.getId() == R.id.save_button) {
             // Saving runs in a BackgroundTask created with mode 1.
             new BackgroundTask(this, 1).execute(new Void[0]);

@@ -48,9 +48,9 @@ import com.example.test.MyApplication;
 import com.example.test.customAd.CustomBanner;
 import com.google.android.gms.internal.ads.Ar;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
-import globals.AppGlobals;
+import prefs.AppGlobals;
 
 import navigation.BackPressCallback;
 
@@ -60,9 +60,9 @@ import app.docscanner.ui.HomeClickListener;
 
 import g8.Preconditions;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import contracts.ResultContract;
+import contracts.StartActivityContract;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -76,9 +76,9 @@ import java.util.Set;
 
 import binding.GalleryBinding;
 
-import dialog.DialogBinding;
+import bindings.DialogBinding;
 
-import io.IoUtils;
+import utils.IoUtils;
 
 import permissions.RuntimePermissions;
 
@@ -88,9 +88,9 @@ import permissionflow.PermissionStep;
 
 import result.ResultLauncher;
 
-import chooser.ChooserSelectionListener;
+import listeners.StateListener;
 
-import document.DocumentPage;
+import app.model.DocumentPage;
 
 import colors.ColorResolver;
 
@@ -104,7 +104,7 @@ import tint.ImageTintHelper;
  * Home screen that lists PDFs from shared storage and opens the camera, gallery and saved-files
  * screens. It also runs the permission chain and handles the results of those actions.
  */
-public final class GalleryActivity extends BaseActivity implements View.OnClickListener, ChooserSelectionListener, ResultCallback {
+public final class GalleryActivity extends BaseActivity implements View.OnClickListener, StateListener, ResultCallback {
    public GalleryBinding binding;
    public Bitmap currentBitmap;
    public DocumentPage currentPage;
@@ -120,8 +120,11 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
    public int itemPosition;
    public DocListModel selectedDoc;
    public ArrayList pendingItems;
+   /** The home list's delete, when the system must first grant it: the row and the request's launcher. */
+   public int pendingIndex;
+   public ResultLauncher deleteLauncher;
    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new GalleryPermissionHandler(this),
-      new ResultContract(4));
+      new StartActivityContract(4));
 
    public final BackPressCallback backCallback = new BackPressCallback(this, 2);
 
@@ -442,15 +445,15 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
       this.docList = list;
 
       MultiTypeAdapter adapter = new MultiTypeAdapter(6);
-      adapter.activity = this;
+      adapter.context = this;
       adapter.items = list;
 
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
       ((RecyclerView) getBinding().docRecyclerView).setLayoutManager(layoutManager);
       ((RecyclerView) getBinding().docRecyclerView).setAdapter(adapter);
 
-      adapter.refresh();
+      adapter.d();
    }
 
    @Override
@@ -458,7 +461,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   public final float getProgress() {
+   public final float getAspectRatio() {
       return 0.0F;
    }
 
@@ -495,11 +498,11 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
                   page.height = this.currentBitmap.getHeight();
                   Preconditions.checkNotNull(this.currentPage);
                   this.currentPage.width = this.currentBitmap.getWidth();
-                  this.currentPage.smallImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, this.currentBitmap);
+                  this.currentPage.thumbnailPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, this.currentBitmap);
                   LocalStorageManager manager = LocalStorageManager.get();
                   LocalStorageManager.Folder folder = LocalStorageManager.Folder.ORIGINAL;
                   this.currentPage.originalImagePath = manager.saveImageToFolder(folder, this.currentBitmap);
-                  this.currentPage.editedImagePath = LocalStorageManager.get().saveImageToFolder(folder, this.currentBitmap);
+                  this.currentPage.imagePath = LocalStorageManager.get().saveImageToFolder(folder, this.currentBitmap);
                   this.pageList.add(this.currentPage);
                   index++;
                }
@@ -507,8 +510,8 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
                Preconditions.checkNotNull(this.docInfo);
                // Position is the last index of docInfo's pages, for example 2 for three pages, or
                // -1 when there are none.
-               previewIntent.putExtra("CURRENT_POSITION_KEY", this.docInfo.pages.size() - 1);
-               previewIntent.putExtra("DOC_NAME_KEY", this.docInfo.docName);
+               previewIntent.putExtra("CURRENT_POSITION_KEY", this.docInfo.pending.size() - 1);
+               previewIntent.putExtra("DOC_NAME_KEY", this.docInfo.tagKey);
                previewIntent.putExtra("isPDFtoImg", false);
                startActivity(previewIntent);
             } catch (Exception e) {
@@ -708,16 +711,16 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   public final void onBitmapReady(Bitmap bitmap, int position) {
+   public final void updatePreview(Bitmap bitmap, int position) {
       Preconditions.checkNotNullParameter(bitmap, "bitmap");
    }
 
    @Override
-   public final void onModeChanged(int mode) {
+   public final void updateMode(int mode) {
       Ar.n(mode, "mode");
    }
 
    @Override
-   public final void onPageReady(DocumentPage page) {
+   public final void onResult(DocumentPage page) {
    }
 }

@@ -34,7 +34,7 @@ import app.docscanner.ui.ImagesClickHandler;
 
 import app.bridge.MultiTypeBridge;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +54,7 @@ import app.ads.InterstitialAdManager;
 import pdf.PdfSettings;
 
 public class ShowsImagesActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public AppCompatImageView backButton, createButton;
     public RecyclerView recyclerView;
@@ -70,7 +71,9 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     public String fileExtension = ".jpg";
     public String fileBaseName = "";
+    public String fileName;
     public AlertDialog optionsDialog;
+    public M6.o_2 pdfImage;
     public RelativeLayout dialogLayout;
     public MaterialButtonToggleGroup formatToggleGroup;
     public MaterialButton pdfOptionButton, jpegOptionButton, pngOptionButton;
@@ -120,7 +123,7 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
         }
         Objects.toString(imagePaths);
         // Two images per row.
-        gridLayoutManager = new GridLayoutManager(2);
+        gridLayoutManager = new GridLayoutManager(this, 2);
         CountryVoiceAdapter adapter = new CountryVoiceAdapter();
         adapter.context = this;
         // The adapter holds the same list object as imagePaths, not a copy, so edits to either are
@@ -145,11 +148,11 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
         );
 
 
-        // The remote keys are assigned before loadAd() is called.
+        // The remote keys are assigned before loadIfNeeded() is called.
         interstitialAd = new InterstitialAdManager(this);
-        interstitialAd.onOffKey = "complete_action_intr_on_off";
-        interstitialAd.adIdKey = "complete_action_intr_id";
-        interstitialAd.loadAd();
+        interstitialAd.adUnitId = "complete_action_intr_on_off";
+        interstitialAd.interstitialId = "complete_action_intr_id";
+        interstitialAd.loadIfNeeded();
         interstitialAd.listener = new MultiTypeBridge(this, 19);
     }
 

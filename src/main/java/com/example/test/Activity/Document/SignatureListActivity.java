@@ -1,6 +1,6 @@
 package com.example.test.Activity.Document;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import bindings.DialogBinding;
 
@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cv.MatTypes;
 
-import viewutil.ViewFinder;
+import app.views.ViewFinder;
 
 import com.example.test.R;
 import com.example.test.customAd.CustomBanner;
@@ -46,7 +46,7 @@ import com.yalantis.ucrop.UCropActivity;
 import app.docscanner.ui.SignatureOptionListener;
 import app.docscanner.ui.GridSpacingDecoration;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapters.MultiTypeAdapter;
 
@@ -73,6 +73,7 @@ import analytics.Analytics;
  * from the image itself.
  */
 public class SignatureListActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
     public LoadingDialog loadingDialog;
     public DialogBinding binding;
 
@@ -126,7 +127,7 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
         adapter.context = this;
         adapter.items = signaturePaths;
         signatureAdapter = adapter;
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 3));
         ((RecyclerView) binding.recyclerView).setAdapter(signatureAdapter);
 
         // An empty list hides the grid and shows the placeholder instead.
@@ -250,16 +251,16 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
                             Mat mat2 = new Mat(bitmap.getWidth(), bitmap.getHeight(), MatTypes.defaultType);
                             Mat mat3 = new Mat(bitmap.getWidth(), bitmap.getHeight(), MatTypes.defaultType);
                             Mat mat4 = new Mat(bitmap.getWidth(), bitmap.getHeight(), MatTypes.defaultType);
-                            Imgproc.a(mat, mat3, 6);
-                            Imgproc.b(mat3, mat4);
+                            Imgproc.cvtColor(mat, mat3, 6);
+                            Core.bitwise_not(mat3, mat4);
                             List<Mat> list = new ArrayList<>(3);
-                            Core.c(list, mat);
+                            Core.split(mat, list);
                             List<Mat> channels = new ArrayList<>(4);
                             channels.add(list.get(0));
                             channels.add(list.get(1));
                             channels.add(list.get(2));
                             channels.add(mat4);
-                            Core.b(channels, mat2);
+                            Core.merge(channels, mat2);
                             // ARGB_8888 is needed for the alpha channel to survive. Saving as PNG
                             // keeps that transparency, which JPEG would discard.
                             finalBmp = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -337,7 +338,7 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
                                     signaturePaths = new ArrayList<>();
 
                                     // Setup recyclerView grid
-                                    ((RecyclerView) binding.recyclerView).g(new GridSpacingDecoration());
+                                    ((RecyclerView) binding.recyclerView).addItemDecoration(new GridSpacingDecoration());
                                     loadingDialog = new LoadingDialog(this, R.style.FreeScanPro_NoActionBar);
                                     // A transparent window leaves only the options layout's own
                                     // background visible.
@@ -357,7 +358,7 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
                                                     loadingDialog.setContentView(optionsRoot);
                                                     ((ImageView) binding.addBtn).setOnClickListener(this);
                                                     ((AppCompatImageView) binding.backBtn).setOnClickListener(this);
-                                                    ((MaterialButtonToggleGroup) toggleBinding.toggleGroup).z.add(new SignatureOptionListener(this));
+                                                    ((MaterialButtonToggleGroup) toggleBinding.toggleGroup).addOnButtonCheckedListener(new SignatureOptionListener(this));
 
                                                     ((CustomBanner) binding.bannerView).loadAd(
                                                             this,

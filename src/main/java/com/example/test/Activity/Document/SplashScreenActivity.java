@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import listeners.IdCardCallback;
+import app.callbacks.IdCardCallback;
 
 import p5.f_2;
 

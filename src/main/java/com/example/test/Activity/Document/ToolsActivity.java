@@ -23,11 +23,11 @@ import app.background.LibraryController;
 
 import bindings.UiBindings;
 
-import chooser.ChooserSelectionListener;
+import listeners.StateListener;
 
 import com.example.test.customAd.CustomBanner;
 
-import dialog.DialogBinding;
+import bindings.DialogBinding;
 
 import app.result.h_2;
 
@@ -41,11 +41,11 @@ import java.util.Date;
 
 import layouts.ToolsBinding;
 
-import listeners.IdCardCallback;
+import app.callbacks.IdCardCallback;
 
 import app.ads.AdController;
 
-import storage.AppGlobals;
+import prefs.AppGlobals;
 
 import app.docscanner.ui.ChooserController;
 import app.docscanner.ui.ToolsMenuClickListener;
@@ -57,7 +57,7 @@ import w0.k;
  * bottom banner and hides lock badges for tools unlocked today. The static instance, helper and
  * binding always point at the most recently created activity.
  */
-public final class ToolsActivity extends g_2 implements ChooserSelectionListener {
+public final class ToolsActivity extends g_2 implements StateListener {
     /**
      * Assigned in onCreate after the content view is set.
      */
@@ -83,7 +83,7 @@ public final class ToolsActivity extends g_2 implements ChooserSelectionListener
      * Always 0; this screen reports no progress.
      */
     @Override
-    public final float getProgress() {
+    public final float getAspectRatio() {
         return 0.0F;
     }
 
@@ -91,13 +91,13 @@ public final class ToolsActivity extends g_2 implements ChooserSelectionListener
      * No-op: choosing a mode has no effect on this screen.
      */
     @Override
-    public final void onModeSelected(int mode) {}
+    public final void updateMode(int mode) {}
 
     /**
      * No-op: a delivered bitmap is ignored here.
      */
     @Override
-    public final void onBitmapReady(Bitmap bitmap, int position) {}
+    public final void updatePreview(Bitmap bitmap, int position) {}
 
     /**
      * Returns a display name without its extension. For a content entry named "scan.pdf" the
@@ -320,10 +320,10 @@ public final class ToolsActivity extends g_2 implements ChooserSelectionListener
                                                                                                 instance = this;
                                                                                                 // Both dialog icons are tinted from colour resources
                                                                                                 // resolved against this activity.
-                                                                                                k0.f_2.c((ImageView) UiBindings.get().dialog.icon1,
+                                                                                                k0.f_2.c((ImageView) UiBindings.get().dialog.firstIcon,
                                                                                                         ColorStateList.valueOf(T.b_2.a(this,
                                                                                                         2131099811)));
-                                                                                                k0.f_2.c((ImageView) UiBindings.get().dialog.icon2,
+                                                                                                k0.f_2.c((ImageView) UiBindings.get().dialog.secondIcon,
                                                                                                         ColorStateList.valueOf(T.b_2.a(this,
                                                                                                         2131100281)));
                                                                                                 h.a_2 contract = new h.a_2(3);

@@ -51,7 +51,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerView;
 import app.docscanner.ui.BrushSeekBarListener;
 import app.docscanner.ui.ClickHandler;
 import app.docscanner.ui.DismissDialogClickListener;
-import listeners.DialogButtonListener;
+import app.docscanner.ui.DialogButtonListener;
 import app.docscanner.ui.DialogConfirmListener;
 import app.docscanner.ui.DocumentImageTarget;
 import app.docscanner.ui.HideOnClickListener;
@@ -65,7 +65,7 @@ import h.a_2;
 
 import sticker.StickerView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,7 +76,7 @@ import java.util.Stack;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import adapters.EffectAdapter;
+import app.documents.EffectAdapter;
 
 import analytics.Analytics;
 
@@ -88,6 +88,7 @@ import databinding.EditorBinding;
  * back over the same file.
  */
 public class ViewDocumentsActivity extends BaseActivity implements View.OnClickListener, ColorPickerView.OnColorChangedListener {
+    public static final int DEFAULT_FLAG = 0;
     public EditorBinding editorBinding;
     public int initialColor;
 
@@ -303,7 +304,7 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
 
             Analytics.logEvent(this, "image_editor_screen");
 
-            MyApplication.currentActivity = this;
+            MyApplication.viewDocumentsActivity = this;
 
             stickers.clear();
             // Drawing starts off; the draw, brush and add-colour buttons turn on brush mode.

@@ -11,7 +11,7 @@ import app.doclist.BookPageView;
 import app.documents.PageContentAdapter;
 import app.preview.AbsBatchPagesPreviewActivity;
 
-import callback.IdCardCallback;
+import app.callbacks.IdCardCallback;
 
 import android.graphics.Point;
 import android.os.Bundle;
@@ -25,15 +25,15 @@ import com.example.test.Ui.Common.LockableViewPager;
 
 import dialogs.RemoveItemDialog;
 
-import geometry.CropQuad;
+import app.pdf2.CropProvider;
 
 import java.util.ArrayList;
 
-import segment.SegmentMode;
+import l2.CropMode;
 
-import book.BookItem;
-import book.DocumentPage;
-import book.PointPair;
+import app.model.BookItem;
+import app.model.DocumentPage;
+import app.model.PointPair;
 
 import w0.K_2;
 
@@ -62,7 +62,7 @@ implements BookPageView {
         this.prevButton.setOnClickListener(this);
         this.nextButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
-        this.pager.b(new PageSelectionHandler(this, 1));
+        this.pager.addOnPageChangeListener(new PageSelectionHandler(this, 1));
         this.cropButton.setOnClickListener(this);
         this.deleteButton.setOnClickListener(this);
     }
@@ -74,7 +74,7 @@ implements BookPageView {
         BooksPreviewNavigator booksPreviewNavigator = new BooksPreviewNavigator(this);
         booksPreviewNavigator.pages = new ArrayList<>();
         booksPreviewNavigator.activity = this;
-        AbsBatchPagesPreviewActivity host = (AbsBatchPagesPreviewActivity) booksPreviewNavigator.host;
+        AbsBatchPagesPreviewActivity host = (AbsBatchPagesPreviewActivity) booksPreviewNavigator.chunkIndex;
         new DocumentManager(host);
         this.presenter = booksPreviewNavigator;
         super.setupViews(bundle);
@@ -104,7 +104,7 @@ implements BookPageView {
         if (docName != null && !docName.isEmpty()) {
             presenter.current = docName;
         } else {
-            presenter.current = Analytics.formatDocumentName(((AbsBatchPagesPreviewActivity) presenter.host).getResources().getString(2131886509));
+            presenter.current = Analytics.formatDocumentName(((AbsBatchPagesPreviewActivity) presenter.chunkIndex).getResources().getString(2131886509));
         }
         ArrayList pages = presenter.pages;
         pages.clear();
@@ -115,13 +115,13 @@ implements BookPageView {
             DocumentPage leftPage = (DocumentPage) pictures.get(i);
             DocumentPage rightPage = (DocumentPage) pictures.get(i + 1);
             BookItem bookItem = new BookItem();
-            bookItem.leftPage = leftPage;
-            bookItem.rightPage = rightPage;
+            bookItem.firstPage = leftPage;
+            bookItem.secondPage = rightPage;
             // The inner edge (spine) comes from the left page's right corners. The right page's
             // left corners are never used.
-            bookItem.leftEdge = new PointPair(BookItem.toPoint(leftPage.cropPoints.topLeft), BookItem.toPoint(leftPage.cropPoints.bottomLeft));
-            bookItem.innerEdge = new PointPair(BookItem.toPoint(leftPage.cropPoints.topRight), BookItem.toPoint(leftPage.cropPoints.bottomRight));
-            bookItem.rightEdge = new PointPair(BookItem.toPoint(rightPage.cropPoints.topRight), BookItem.toPoint(rightPage.cropPoints.bottomRight));
+            bookItem.leftEdge = new PointPair(CropController.toPoint(leftPage.cropRegion.topLeft), CropController.toPoint(leftPage.cropRegion.bottomLeft));
+            bookItem.innerEdge = new PointPair(CropController.toPoint(leftPage.cropRegion.topRight), CropController.toPoint(leftPage.cropRegion.bottomRight));
+            bookItem.rightEdge = new PointPair(CropController.toPoint(rightPage.cropRegion.topRight), CropController.toPoint(rightPage.cropRegion.bottomRight));
             pages.add(bookItem);
         }
         activity.hideLoading();
@@ -140,7 +140,7 @@ implements BookPageView {
         if (position >= 0 && position <= navigator.getCount() - 1) {
             navigator.position = position;
         }
-        activity.refreshPage();
+        activity.updatePageUi();
     }
 
     @Override
@@ -149,10 +149,10 @@ implements BookPageView {
     }
 
     @Override
-    public final void enableCropMode() {
+    public final void onEnterEditMode() {
         // The fragment is looked up by the navigator's position in the adapter's fragment list.
         BookPageFragment bookPageFragment = (BookPageFragment) this.pagerAdapter2.fragments.get(this.presenter.position);
-        SegmentMode mode = SegmentMode.CROP;
+        CropMode mode = CropMode.CROP;
         LineSegmentView lineSegmentView = bookPageFragment.lineSegmentView;
         if (lineSegmentView != null) {
             lineSegmentView.setMode(mode);
@@ -168,7 +168,7 @@ implements BookPageView {
             // Swiping is unlocked and the view leaves crop mode before the background work (task
             // 15) is posted.
             this.viewPager.setSwipeLocked(false);
-            SegmentMode mode = SegmentMode.NOCROP;
+            CropMode mode = CropMode.NOCROP;
             LineSegmentView lineSegmentView = bookPageFragment.lineSegmentView;
             if (lineSegmentView != null) {
                 lineSegmentView.setMode(mode);
@@ -207,7 +207,7 @@ implements BookPageView {
                 RemoveItemDialog dialog = RemoveItemDialog.create(this);
                 dialog.dialogController = this;
                 dialog.batchState = new IdCardCallback(this, 12);
-                dialog.n0(this.D(), "DeletePageConfirmDialog");
+                dialog.show(getSupportFragmentManager(), "DeletePageConfirmDialog");
                 return;
             }
             if (view.getId() == 2131361929) {
@@ -216,22 +216,22 @@ implements BookPageView {
                 Point[] tops = new Point[3];
                 CropController cropController = ((BookPageFragment) this.pagerAdapter2.fragments.get(this.presenter.position)).bookPresenter;
                 BookItem bookItem = cropController.detector;
-                CropQuad leftQuad = bookItem.leftPage.cropProvider.scaled(cropController.scale);
-                CropQuad rightQuad = bookItem.rightPage.cropProvider.scaled(cropController.scale);
+                CropProvider leftQuad = bookItem.firstPage.cropRegion.scaled(cropController.scale);
+                CropProvider rightQuad = bookItem.secondPage.cropRegion.scaled(cropController.scale);
                 tops[0] = CropController.toPoint(leftQuad.topLeft);
                 Point leftBottom = CropController.toPoint(leftQuad.bottomLeft);
                 tops[1] = CropController.toPoint(leftQuad.topRight);
                 Point innerBottom = CropController.toPoint(leftQuad.bottomRight);
                 tops[2] = CropController.toPoint(rightQuad.topRight);
                 Point rightBottom = CropController.toPoint(rightQuad.bottomRight);
-                BookPageFragment fragment = cropController.fragment;
-                // Old screen points are cleared so setEdges starts from only the detected corners.
-                fragment.lineSegmentView.screenPoints.clear();
+                BookPageFragment fragment = cropController.view;
+                // Old segments are cleared so addSegments starts from only the detected corners.
+                fragment.lineSegmentView.segments.clear();
                 LineSegmentView lineSegmentView = fragment.lineSegmentView;
                 bottoms[0] = leftBottom;
                 bottoms[1] = innerBottom;
                 bottoms[2] = rightBottom;
-                lineSegmentView.setEdges(tops, bottoms);
+                lineSegmentView.addSegments(tops, bottoms);
             }
         }
     }

@@ -10,14 +10,14 @@ import app.doclist.BookPageView;
 import app.doclist.CropFragment;
 import app.documents.PageContentAdapter;
 import app.pdf2.CornerPoint;
-import geometry.CropQuad;
+import app.pdf2.CropProvider;
 import app.preview.AbsBatchPagesPreviewActivity;
 
 import viewmodel.PreviewCache;
 
-import callback.IdCardCallback;
+import app.callbacks.IdCardCallback;
 
-import cropview.CropViewMode;
+import app.cropview.CropViewMode;
 
 import android.graphics.Point;
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
         this.prevButton.setOnClickListener(this);
         this.nextButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
-        this.pager.b(new PageSelectionHandler(this, 1));
+        this.pager.addOnPageChangeListener(new PageSelectionHandler(this, 1));
         this.deleteButton.setOnClickListener(this);
         this.rotateButton.setOnClickListener(this);
     }
@@ -80,7 +80,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
         DocsPreviewNavigator docsPreviewNavigator = new DocsPreviewNavigator(this);
         docsPreviewNavigator.handler = new Handler(Looper.getMainLooper());
         docsPreviewNavigator.activity = this;
-        new DocumentManager((AbsBatchPagesPreviewActivity) docsPreviewNavigator.host);
+        new DocumentManager((AbsBatchPagesPreviewActivity) docsPreviewNavigator.chunkIndex);
         this.presenter = docsPreviewNavigator;
         super.setupViews(bundle);
         Analytics.logScreen(this, "batch_docs_preview_screen");
@@ -138,7 +138,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
         if (docName != null && !docName.isEmpty()) {
             presenter.current = docName;
         } else {
-            presenter.current = Analytics.formatDocumentName(((AbsBatchPagesPreviewActivity) presenter.host).getResources().getString(2131886509));
+            presenter.current = Analytics.formatDocumentName(((AbsBatchPagesPreviewActivity) presenter.chunkIndex).getResources().getString(2131886509));
         }
         // The activity was set above, so this check passes and page loading is deferred to a task
         // on the main looper.
@@ -154,7 +154,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
     }
 
     @Override
-    public final void enableCropMode() {
+    public final void onEnterEditMode() {
         PreviewCache cache = BatchDocsPreviewActivity.viewModel;
         int position = this.presenter.position;
         // A position with no stored state counts as TRUE. This uses the same icon/label pairing as
@@ -179,9 +179,9 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
     @Override
     public final boolean isPreviewReady() {
         CropFragment cropFragment = (CropFragment) this.pagerAdapter3.fragments.get(this.presenter.position);
-        // While the crop view is processing, this returns false with no message and leaves the
+        // While the crop is not a valid quad, this returns false with no message and leaves the
         // mode unchanged.
-        if (cropFragment.cropView.isProcessing) {
+        if (!cropFragment.cropView.isValidCrop) {
             return false;
         }
         // Swiping is unlocked and crop mode is left before background task 16 is posted for this
@@ -235,7 +235,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
                 RemoveItemDialog dialog = RemoveItemDialog.create(this);
                 dialog.dialogController = this;
                 dialog.batchState = new IdCardCallback(this, 13);
-                dialog.n0(this.D(), "DeletePageConfirmDialog");
+                dialog.show(getSupportFragmentManager(), "DeletePageConfirmDialog");
             } else if (id == 2131362111) {
                 // The toggle direction is read from the label text, not from the cached state, so
                 // the label and cache must stay in step.
@@ -248,7 +248,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
                     // flips.
                     if (cropTask.bitmap != null) {
                         // Restore the detected corners scaled to the current view.
-                        CropQuad quad = cropTask.item.cropProvider.scaled(cropTask.scale);
+                        CropProvider quad = cropTask.item.cropRegion.scaled(cropTask.scale);
                         CornerPoint topLeft = quad.topLeft;
                         Point point = new Point(topLeft.x, topLeft.y);
                         CornerPoint topRight = quad.topRight;

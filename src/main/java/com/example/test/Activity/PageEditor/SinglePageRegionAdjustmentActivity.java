@@ -36,12 +36,12 @@ import app.ui.LoadingActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import crop.CropPoint;
+import app.cropview.CropPoint;
 import crop.CropPointListener;
-import crop.CropViewMode;
+import app.cropview.CropViewMode;
 
-import document.DocumentPage;
-import document.PageOptions;
+import app.model.DocumentPage;
+import app.model.PageOptions;
 
 import analytics.Analytics;
 
@@ -157,8 +157,8 @@ public class SinglePageRegionAdjustmentActivity extends LoadingActivity implemen
         super.onBackPressed();
         // After the superclass handling, the page's file is deleted from local storage.
         DocumentPage documentPage = this.cropController.page;
-        String str = documentPage.filePath;
-        LocalStorageManager.get().deleteFile(documentPage.filePath);
+        String str = documentPage.imagePath;
+        LocalStorageManager.get().deleteFile(documentPage.imagePath);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -179,7 +179,7 @@ public class SinglePageRegionAdjustmentActivity extends LoadingActivity implemen
             }
             CropContext cropContext2 = this.cropController;
             DocumentPage documentPage = cropContext2.page;
-            CropProvider cropProvider = documentPage.cropBounds;
+            CropProvider cropProvider = documentPage.detectedRegion;
             int width = documentPage.width;
             int height = documentPage.height;
             CornerPoint cornerPoint5 = cropProvider.topLeft;

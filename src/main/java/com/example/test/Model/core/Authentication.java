@@ -6,7 +6,7 @@ import com.example.test.Model.db.tables.FolderTable;
 import com.example.test.Model.db.tables.PageTable;
 import com.example.test.Model.db.tables.TableRegister;
 
-import common.AppGlobals;
+import prefs.AppGlobals;
 
 public final class Authentication {
     /**

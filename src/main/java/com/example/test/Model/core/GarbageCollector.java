@@ -10,7 +10,7 @@ import com.example.test.Model.db.tables.ImageSourceTable;
 import com.example.test.Model.db.tables.TableRegister;
 import com.example.test.Model.entities.ImageSource;
 
-import common.AppGlobals;
+import prefs.AppGlobals;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.example.test.Model.core;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import files.FileUtils;
+import util.FileUtils;
 
 /**
  * Singleton that owns the application context and an LRU bitmap cache keyed by absolute file path.
@@ -173,24 +173,23 @@ public class LocalStorageManager {
     }
 
     /**
-     * Dispatches on the enum ordinal. Any ordinal without a case yields "", and getAllFiles treats
-     * "" as having no folder.
+     * Any folder without a case yields "", and getAllFiles treats "" as having no folder.
      */
     public String getFolderPath(Folder folder) {
-        switch (folder.ordinal()) {
-            case 1:
+        switch (folder) {
+            case ORIGINAL:
                 return getOriginalFolder();
-            case 2:
+            case TMP:
                 return getTempFolder();
-            case 3:
+            case SMALL:
                 return getSmallFolder();
-            case 4:
+            case THUMB:
                 return getThumbFolder();
-            case 5:
+            case SIGNATURE:
                 return getSignatureFolder();
-            case 6:
+            case EXPORT:
                 return getExportFolder();
-            case 7:
+            case EXPORTPDF:
                 return getExportPdfFolder();
         }
         return "";
@@ -329,6 +328,20 @@ public class LocalStorageManager {
     }
 
     private void createNecessaryFolders() {
+    }
+
+    /**
+     * Creates an empty file under a new name in the folder, for an image to be written there later.
+     */
+    public String genEmptyImageFile(Folder folder) {
+        String path = getFolderPath(folder);
+        File file = new File(path, createNewFileName(path, Bitmap.CompressFormat.JPEG));
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            return "";
+        }
+        return file.getAbsolutePath();
     }
 
     /**

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import display.Analytics;
+import analytics.Analytics;
 
 /**
  * Writes one PDF per Entity and reports progress to the callback once per page.
@@ -255,35 +255,35 @@ public class PdfExporter {
         String path = file.getAbsolutePath();
         String name = entity.mName;
         MultiPurposeHelper multiPurposeHelper = new MultiPurposeHelper(2, false);
-        multiPurposeHelper.pageLayout = new PageLayout(0);
+        multiPurposeHelper.payload = new PageLayout(0);
         a_2 document = new a_2();
-        multiPurposeHelper.document = document;
+        multiPurposeHelper.extra = document;
         // The output file is named after the entity and placed inside the given folder.
         String pdfPath = path + "/" + name + ".pdf";
-        multiPurposeHelper.outputFile = new File(pdfPath);
-        multiPurposeHelper.pageLayout = new PageLayout(0);
+        multiPurposeHelper.holder = new File(pdfPath);
+        multiPurposeHelper.payload = new PageLayout(0);
         PageLayout pageLayout = new PageLayout(0);
         // AUTO maps to 1, LANDSCAPE to 2 and PORTRAIT to 3. Only 1 triggers the per-page overlay
         // rebuild below.
         switch (entity.getPageOrientation()) {
             case AUTO:
-                pageLayout.orientation = 1;
+                pageLayout.e = 1;
                 break;
             case LANDSCAPE:
-                pageLayout.orientation = 2;
+                pageLayout.e = 2;
                 break;
             case PORTRAIT:
-                pageLayout.orientation = 3;
+                pageLayout.e = 3;
                 break;
             default:
                 break;
         }
         if (entity.isEnableMargin()) {
             int defaultMargin = PDFSettings.getDefaultMargin(this.context);
-            pageLayout.marginTop = defaultMargin;
-            pageLayout.marginBottom = defaultMargin;
-            pageLayout.marginRight = defaultMargin;
-            pageLayout.marginLeft = defaultMargin;
+            pageLayout.d = defaultMargin;
+            pageLayout.a = defaultMargin;
+            pageLayout.c = defaultMargin;
+            pageLayout.b = defaultMargin;
         }
         String password = entity.getPassword();
         // Protection is applied only for a non-empty password. An IOException leaves the document
@@ -303,16 +303,16 @@ public class PdfExporter {
             } catch (IOException unused) {
             }
         }
-        multiPurposeHelper.pageLayout = pageLayout;
+        multiPurposeHelper.payload = pageLayout;
         String result = null;
         Bitmap watermarkImage = null;
         Bitmap authorImage = null;
         for (String imagePath : entity.mFileList) {
             Bitmap readImage = LocalStorageManager.get().readImage(imagePath);
-            g_2 targetSize = MultiPurposeHelper.computeTargetSize(pageLayout, readImage);
+            g_2 targetSize = MultiPurposeHelper.Companion.computeTargetSize(pageLayout, readImage);
             int width = (int) targetSize.g();
             int height = (int) targetSize.a();
-            if (pageLayout.orientation == 1) {
+            if (pageLayout.e == 1) {
                 // Page size follows each image, so the overlays are rebuilt when the size changes
                 String watermarkText = this.watermarkText;
                 if (watermarkText != null && !watermarkText.isEmpty()
@@ -338,9 +338,9 @@ public class PdfExporter {
                     authorImage = createAuthorTextBitmap(this.context, height);
                 }
             }
-            a_2 pageDocument = (a_2) multiPurposeHelper.document;
+            a_2 pageDocument = (a_2) multiPurposeHelper.extra;
             try {
-                g_2 pageSize = MultiPurposeHelper.computeTargetSize((PageLayout) multiPurposeHelper.pageLayout, readImage);
+                g_2 pageSize = MultiPurposeHelper.Companion.computeTargetSize((PageLayout) multiPurposeHelper.payload, readImage);
                 c_2 page = new c_2(pageSize);
                 pageDocument.a(page);
                 multiPurposeHelper.drawBitmapsToPdf(pageDocument, page, readImage, authorImage);
@@ -354,8 +354,8 @@ public class PdfExporter {
             this.countPdfExport++;
             this.callback.onPdfExportingUpdate(this.countPdfExport);
         }
-        a_2 pdfDocument = (a_2) multiPurposeHelper.document;
-        File outputFile = (File) multiPurposeHelper.outputFile;
+        a_2 pdfDocument = (a_2) multiPurposeHelper.extra;
+        File outputFile = (File) multiPurposeHelper.holder;
         try {
             // Returns null when saving fails. Callers report that null path through
             // onPdfExportFailed.

@@ -1,6 +1,6 @@
 package com.example.test.Model.db;
 
-import helpers.StringUtils;
+import app.text.StringUtils;
 
 import textutils.StringConcat;
 

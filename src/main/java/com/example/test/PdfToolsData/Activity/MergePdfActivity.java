@@ -1,8 +1,8 @@
 package com.example.test.PdfToolsData.Activity;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
-import touch.EdgeScrollHelper;
+import app.recycler.EdgeScrollHelper;
 
 import toggles.OnCheckedListener;
 
@@ -36,11 +36,11 @@ import app.insets.AdHolder;
 import app.docscanner.ui.DialogConfirmListener;
 import app.docscanner.ui.DismissDialogClickListener;
 
-import notices.ListPresenter;
+import app.snackbar.ListPresenter;
 
 import app.reorder.ReorderCallback;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapters.MultiTypeAdapter;
 
@@ -191,12 +191,12 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
                                 ReorderCallback gridCallback = new ReorderCallback(this, 0);
                                 new EdgeScrollHelper(gridCallback).attachToRecyclerView((RecyclerView) binding.recyclerView);
                                 MultiTypeAdapter docsAdapter = new MultiTypeAdapter(0);
-                                docsAdapter.activity = this;
-                                docsAdapter.docs = selectedDocs;
-                                docsAdapter.tabName = tabName;
+                                docsAdapter.context = this;
+                                docsAdapter.items = selectedDocs;
+                                docsAdapter.category = tabName;
                                 this.adapter = docsAdapter;
 
-                                LinearLayoutManager pdfListLayoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager pdfListLayoutManager = new LinearLayoutManager(this);
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(pdfListLayoutManager);
                                 ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
 

@@ -2,11 +2,11 @@ package com.example.test.PdfToolsData.Activity;
 
 import app.background2.BackgroundTask;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import layouts.DialogBinding;
 
-import touch.EdgeScrollHelper;
+import app.recycler.EdgeScrollHelper;
 
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
@@ -29,13 +29,13 @@ import com.example.test.Model.DocListModel;
 import com.example.test.R;
 import com.example.test.customAd.CustomBanner;
 
-import globals.AppGlobals;
+import prefs.AppGlobals;
 
 import app.background.TaskRunnable;
 
 import app.reorder.ReorderCallback;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapters.OrganizeState;
 
@@ -48,7 +48,7 @@ import app.pdf.SpacingDecoration;
 
 import selection.SelectionCallback;
 
-import callbacks.ActivityHolder;
+import app.holder.ActivityHolder;
 
 import lookup.ViewLookup;
 
@@ -69,7 +69,7 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
     public PdfFileRenderer pdfDocument;
     public DialogBinding binding;
     public ArrayList<PdfPageRenderer> pageList, pendingPages;
-    public SelectionCallback actionMode;
+    public androidx.appcompat.view.ActionMode actionMode;
     public ActivityHolder actionModeCallback;
     public ArrayList<PdfPageRenderer> pageItems;
     public LoadingDialog progressDialog;
@@ -119,11 +119,11 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
      * Builds one page item per page of pdfDocument. If pdfDocument is null, the grid is empty.
      */
     public final void setupGrid() {
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 2));
         ((RecyclerView) this.binding.recyclerView).setItemAnimator(null);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         // 8 dp converted to pixels and rounded: at density 2.75 that is 22 px.
-        recyclerView.g(new SpacingDecoration(Math.round(TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics()))));
+        recyclerView.addItemDecoration(new SpacingDecoration(Math.round(TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics()))));
         pageItems = new ArrayList<>();
         if (pdfDocument != null) {
             int i = 0;
@@ -133,7 +133,7 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
                 // once, which requires renderer to be non-null. A 5-page file yields items 0
                 // through 4.
                 if (pdfFileRenderer.pageCount == 0) {
-                    pdfFileRenderer.pageCount = pdfFileRenderer.renderer.getPageCount();
+                    pdfFileRenderer.pageCount = pdfFileRenderer.pdfRenderer.getPageCount();
                 }
                 if (i >= pdfFileRenderer.pageCount) {
                     break;
@@ -218,8 +218,8 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
                                             // ParcelFileDescriptor.open throws when it fails
                                             // instead of returning null. A missing or unreadable
                                             // file therefore also ends in the catch.
-                                            if ((document.descriptor = ParcelFileDescriptor.open(document.file, ParcelFileDescriptor.MODE_READ_ONLY)) != null) {
-                                                document.renderer = new PdfRenderer(document.descriptor);
+                                            if ((document.fileDescriptor = ParcelFileDescriptor.open(document.file, ParcelFileDescriptor.MODE_READ_ONLY)) != null) {
+                                                document.pdfRenderer = new PdfRenderer(document.fileDescriptor);
                                             }
                                             setupGrid();
 

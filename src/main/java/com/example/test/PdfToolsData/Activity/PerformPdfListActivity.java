@@ -26,7 +26,7 @@ import com.example.test.customAd.CustomBanner;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.k;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import adapters.MultiTypeAdapter;
 import adapters.SingleSelectAdapter;
@@ -284,12 +284,12 @@ public class PerformPdfListActivity extends BaseActivity implements View.OnClick
         // Multiple mode uses a checkable list. Otherwise only one row can be chosen at a time.
         if (multiple) {
             MultiTypeAdapter docsAdapter = new MultiTypeAdapter(1);
-            docsAdapter.activity = this;
-            docsAdapter.docs = allDocs;
-            docsAdapter.tabName = tabName;
+            docsAdapter.context = this;
+            docsAdapter.items = allDocs;
+            docsAdapter.category = tabName;
             this.mergeAdapter = docsAdapter;
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setAdapter(mergeAdapter);
         } else {
@@ -301,7 +301,7 @@ public class PerformPdfListActivity extends BaseActivity implements View.OnClick
             singleAdapter.tabName = tabName;
             this.organizeAdapter = singleAdapter;
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setAdapter(organizeAdapter);
         }

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.ViewFinder;
+import app.views.ViewFinder;
 
 import app.docscanner.ui.MediaScanListener;
 
@@ -40,11 +40,11 @@ import com.example.test.customAd.CustomBanner;
 import com.facebook.z_2;
 import com.google.android.material.button.MaterialButton;
 
-import j.BaseActivity;
+import app.base.BaseActivity;
 
-import L4.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
-import y2.SplitPdfBinding;
+import screens.SplitPdfBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,6 +65,8 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
     public final ArrayList<Integer> selectedPages = new ArrayList<>();
     public EditText rangeInput;
     public AppCompatCheckBox checkBox;
+    public EditText nameInput;
+    public ArrayList<PdfFileRenderer> tasks;
 
     public String outputPath;
     public int splitCount;

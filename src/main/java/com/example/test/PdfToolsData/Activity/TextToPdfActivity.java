@@ -30,12 +30,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appbase.BaseActivity;
+import app.base.BaseActivity;
 import appbase.DialogParams;
 
 import binding.TextToPdfBinding;
 
-import bindings.ViewFinder;
+import app.views.ViewFinder;
 
 import app.bridge.MultiTypeBridge;
 
@@ -106,7 +106,7 @@ import top.defaults.colorpicker.ColorPickerView;
 
 import transitions.ImageOptions;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import worker.TypedHolder;
 
@@ -578,7 +578,7 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                 imageLayout.setTag(imageTag);
                 ControlTag subtitleTag = EditorView.createTag(7);
                 // Subtitles are tagged with a fixed grey color.
-                subtitleTag.color = new ColorValue("#5E5E5E");
+                subtitleTag.textColor = new ColorValue("#5E5E5E");
                 subtitle.setTag(subtitleTag);
                 subtitle.setOnFocusChangeListener(new EditTextFocusListener(imageExtensions, subtitle, 0));
                 yk helper = editor.layoutHelper;
@@ -607,7 +607,7 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                         MultiTypeBridge editorListener = (MultiTypeBridge) editor.getEditorListener();
                         // This relies on the editor listener being the MultiTypeBridge set in
                         // onClick, whose owner is this activity.
-                        TextToPdfActivity activity = (TextToPdfActivity) editorListener.owner;
+                        TextToPdfActivity activity = (TextToPdfActivity) editorListener.target;
                         File cacheDir = activity.getCacheDir();
                         // Images are saved as <imageName>.png in the HtmlData folder under the app
                         // cache directory. The folder is created on first use.

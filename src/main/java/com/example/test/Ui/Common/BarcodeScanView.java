@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import x.Analytics;
+import analytics.Analytics;
 
 /**
  * Draws four corner bitmaps, a shaded rectangle and a horizontal scan line whose positions follow

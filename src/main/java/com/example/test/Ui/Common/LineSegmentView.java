@@ -19,7 +19,7 @@ import l2.LineSegment;
 import l2.SegmentDrawer;
 import l2.TouchHandler;
 
-import x.Analytics;
+import analytics.Analytics;
 
 /**
  * Shows a bitmap fitted into the padded view, with movable line segments on top. Segment endpoints

@@ -57,7 +57,7 @@ public abstract class ImageProgress {
 		
 		// The output bitmap is always ARGB_8888 and takes the size of the native result, not of
 		// the source.
-		Bitmap croppedImage = Bitmap.createBitmap(dstMat.k(), dstMat.f(), Bitmap.Config.ARGB_8888);
+		Bitmap croppedImage = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), Bitmap.Config.ARGB_8888);
 		
 		org.opencv.android.Utils.b(croppedImage, dstMat);
 		
@@ -88,7 +88,7 @@ public abstract class ImageProgress {
 		nativeZoomIn(options, srcMat.nativeObj, cornerPoints, dstMat.nativeObj, zoomInLevel, isKeepAspectRatio);
 		
 		// Unlike crop, the output keeps the source bitmap's config.
-		Bitmap croppedImage = Bitmap.createBitmap(dstMat.k(), dstMat.f(), image.getConfig());
+		Bitmap croppedImage = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), image.getConfig());
 		
 		org.opencv.android.Utils.b(croppedImage, dstMat);
 		
@@ -121,7 +121,7 @@ public abstract class ImageProgress {
 		Mat dstMat = new Mat();
 		nativeResize(srcMat.nativeObj, dstMat.nativeObj, w, h);
 		
-		Bitmap resizedImage = Bitmap.createBitmap(dstMat.k(), dstMat.f(), Bitmap.Config.ARGB_8888);
+		Bitmap resizedImage = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), Bitmap.Config.ARGB_8888);
 		
 		org.opencv.android.Utils.b(resizedImage, dstMat);
 		
@@ -146,7 +146,7 @@ public abstract class ImageProgress {
 		
 		// The bitmap takes the source's width and height, so the native output has to match the
 		// source size.
-		Bitmap bwImage = Bitmap.createBitmap(srcMat.k(), srcMat.f(), image.getConfig());
+		Bitmap bwImage = Bitmap.createBitmap(srcMat.cols(), srcMat.rows(), image.getConfig());
 		
 		org.opencv.android.Utils.b(bwImage, dstMat);
 		
@@ -160,7 +160,7 @@ public abstract class ImageProgress {
 		Mat dstMat = new Mat();
 		nativeConvertToBWImage2(srcMat.nativeObj, dstMat.nativeObj);
 		
-		Bitmap bwImage = Bitmap.createBitmap(srcMat.k(), srcMat.f(), image.getConfig());
+		Bitmap bwImage = Bitmap.createBitmap(srcMat.cols(), srcMat.rows(), image.getConfig());
 		
 		org.opencv.android.Utils.b(bwImage, dstMat);
 		
@@ -175,7 +175,7 @@ public abstract class ImageProgress {
 		nativeConvertToGray(srcMat.nativeObj, dstMat.nativeObj);
 		
 		// The output is always ARGB_8888, whatever the source config.
-		Bitmap bwImage = Bitmap.createBitmap(srcMat.k(), srcMat.f(), Bitmap.Config.ARGB_8888);
+		Bitmap bwImage = Bitmap.createBitmap(srcMat.cols(), srcMat.rows(), Bitmap.Config.ARGB_8888);
 		
 		org.opencv.android.Utils.b(bwImage, dstMat);
 		
@@ -190,7 +190,7 @@ public abstract class ImageProgress {
 		nativeAdjustBrightness(srcMat.nativeObj, dstMat.nativeObj, level);
 		
 		// The bitmap is sized from the source, as in the conversions above.
-		Bitmap bwImage = Bitmap.createBitmap(srcMat.k(), srcMat.f(), image.getConfig());
+		Bitmap bwImage = Bitmap.createBitmap(srcMat.cols(), srcMat.rows(), image.getConfig());
 		
 		org.opencv.android.Utils.b(bwImage, dstMat);
 		

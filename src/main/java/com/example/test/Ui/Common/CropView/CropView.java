@@ -21,11 +21,11 @@ import com.example.test.Activity.PageEditor.SinglePageRegionAdjustmentActivity;
 import com.example.test.R;
 import com.garterix.lib.page.detection.PageDetector;
 
-import crop.CropPoint;
+import app.cropview.CropPoint;
 import crop.CropPointListener;
-import crop.CropViewMode;
+import app.cropview.CropViewMode;
 
-import imaging.Analytics;
+import analytics.Analytics;
 
 /**
  * Quadrilateral crop editor over a bitmap. Corners are kept in view coordinates as handle rects,

@@ -1,0 +1,7 @@
+package pagefragments;
+
+import app.base.BaseFragment;
+
+/** A captured page shown by the capture screen's sheet. */
+public abstract class PageFragment extends BaseFragment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options.
+package B1;
+
+public class i_2 {
+}

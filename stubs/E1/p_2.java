@@ -1,0 +1,5 @@
+// Stand-in for Glide's bitmap pool.
+package E1;
+
+public interface p_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Factory.
+package Z1;
+
+public interface a_2 {
+    Object k();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request data.
+package adrequest;
+
+public class AdRequestData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Analytics measurement app info record.
+package analytics;
+
+public class AppInfo {
+}

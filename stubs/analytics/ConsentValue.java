@@ -1,0 +1,6 @@
+// Stand-in for the Google Analytics consent value.
+package analytics;
+
+public enum ConsentValue {
+    UNINITIALIZED, GRANTED, DENIED
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services service holder (internal, not served).
+package app.cache;
+
+public class ServiceHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's DisplayCutoutCompat.
+package app.insets;
+
+public class DialogBinding {
+}

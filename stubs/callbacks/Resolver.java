@@ -1,0 +1,6 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver.
+package callbacks;
+
+public interface Resolver {
+    Object attach(Completer completer);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Facebook login request.
+package com.facebook.login;
+
+public class m_2 {
+}

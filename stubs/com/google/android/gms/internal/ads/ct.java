@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK listener interface with no members the app calls.
+package com.google.android.gms.internal.ads;
+
+public interface ct {
+}

@@ -1,0 +1,15 @@
+// Shim for androidx.core.content.ContextCompat.checkSelfPermission (compat.PermissionCompat).
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionCompat {
+    private PermissionCompat() {
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

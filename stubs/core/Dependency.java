@@ -1,0 +1,5 @@
+// Stand-in for a Firebase component dependency.
+package core;
+
+public class Dependency {
+}

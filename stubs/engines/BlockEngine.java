@@ -1,0 +1,6 @@
+// Stand-in for the AES block engine.
+package engines;
+
+public class BlockEngine {
+    public final String algorithm = "AES";
+}

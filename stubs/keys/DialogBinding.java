@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkSpec record.
+package keys;
+
+public class DialogBinding {
+}

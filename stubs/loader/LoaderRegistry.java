@@ -1,0 +1,6 @@
+// Stand-in for Glide's MultiModelLoaderFactory.
+package loader;
+
+public interface LoaderRegistry {
+    ModelLoader build(Class model, Class data);
+}

@@ -1,0 +1,5 @@
+// Shim: an entry of the stamping library's parse cache.
+package pdf;
+
+public class CacheEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' deferred-provider callback (not served).
+package provision;
+
+public interface ProvideCallback {
+    void onProvided(ProvidedValue value);
+}

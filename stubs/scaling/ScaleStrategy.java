@@ -1,0 +1,6 @@
+// Stand-in for the image loader's scale strategies.
+package scaling;
+
+public enum ScaleStrategy {
+    FIT
+}

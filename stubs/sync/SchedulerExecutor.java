@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's SynchronizationGuard type (not served).
+package sync;
+
+public interface SchedulerExecutor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's Clock (time.TimeSource).
+package time;
+
+public interface TimeSource {
+    long getTime();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a WorkManager constraint tracker.
+package trackers;
+
+public class ConstraintTracker {
+    public Object currentState;
+}

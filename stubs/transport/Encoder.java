@@ -1,0 +1,5 @@
+// Stand-in for the Firebase datatransport event encoder.
+package transport;
+
+public interface Encoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PDF writer's version marker.
+package versions;
+
+public class VersionMarker {
+}
