@@ -7,7 +7,9 @@
 2. Cleans each unpacked AAR's res/ for Debian's aapt v1 and builds R and the resource package
    (target/resources.ap_) from src/main/res and the AARs' resources.
 3. Writes com/android/tools/test_config.properties, through which Robolectric finds the
-   resource package, the manifest and the assets.
+   resource package, the manifest and the assets, and puts Robolectric's fonts/ at the head of
+   the test class path: its native runtime copies the first fonts/ it finds there, and the
+   first commit's package `fonts` would otherwise be that one.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -15,6 +17,7 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 # The build folder and the exclusion list, as pom.xml passes them.
 target = sys.argv[1] if len(sys.argv) > 1 else os.path.join(root, "target")
 excluded_list = sys.argv[2] if len(sys.argv) > 2 else os.path.join(root, "build", "excluded.txt")
+local_repo = sys.argv[3] if len(sys.argv) > 3 else os.path.expanduser("~/.m2/repository")
 aar_dir = os.path.join(target, "aar")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
@@ -174,6 +177,14 @@ def test_config():
         f.write("android_merged_manifest=%s\n" % os.path.join(root, "src", "main", "AndroidManifest.xml"))
         f.write("android_merged_assets=%s\n" % os.path.join(root, "src", "main", "assets"))
         f.write("android_custom_package=com.example.test\n")
+    fonts = os.path.join(target, "test-classes", "fonts")
+    dist = os.path.join(local_repo, "org", "robolectric", "nativeruntime-dist-compat")
+    if not os.path.isdir(fonts) and os.path.isdir(dist):
+        for version in os.listdir(dist):
+            jar = os.path.join(dist, version, "nativeruntime-dist-compat-%s.jar" % version)
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(os.path.dirname(fonts), [n for n in z.namelist() if n.startswith("fonts/")])
 
 
 if __name__ == "__main__":

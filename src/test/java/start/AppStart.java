@@ -1,6 +1,7 @@
 package start;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,11 +35,18 @@ public class AppStart {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity top = null;
         for (int started = 0; intent != null && started < 10; started++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ComponentName component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (component == null) {
+                // An intent for another app (a share sheet, a store page): no activity here takes it.
+                System.out.println("No activity here handles " + intent);
+                intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             top = controller.setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            System.out.println("Started " + type.getName());
             intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         View screen = top.getWindow().getDecorView();
