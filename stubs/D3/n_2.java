@@ -1,4 +1,4 @@
-// Shim for androidx.appcompat.widget.PopupMenu (D3.n_2): x is its menu (o.l), z its popup helper (o.v_2), A the item click listener.
+// Shim for androidx.appcompat.widget.PopupMenu (D3.n_2): x is its menu (o.l), z its popup helper (o.v_2), A the item click listener (read by its menu callback, MultiTypeBridge).
 package D3;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.PopupMenu;
 
 public class n_2 {
     public final o.l x;
@@ -18,7 +17,7 @@ public class n_2 {
         x.setCallback(new MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-                return A != null && ((PopupMenu.OnMenuItemClickListener) A).onMenuItemClick(item);
+                return new app.bridge.MultiTypeBridge(n_2.this, 0).onMenuItemSelected((menus.MenuList) menu, item);
             }
 
             @Override

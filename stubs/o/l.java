@@ -3,9 +3,8 @@ package o;
 
 import android.content.Context;
 
-import androidx.appcompat.view.menu.MenuBuilder;
 
-public class l extends MenuBuilder {
+public class l extends menus.MenuList {
     public l(Context context) {
         super(context);
     }

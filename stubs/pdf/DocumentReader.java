@@ -29,7 +29,7 @@ public class DocumentReader extends PdfReader {
     public List<Object> xrefEntries;
 
     public DocumentReader(String path) throws IOException {
-        super(path);
+        super(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)));
         tokens = new ReaderTokens(new RandomAccessSource(path));
         parseState = tokens;
         catalog = new ValueDictionary(getCatalog());

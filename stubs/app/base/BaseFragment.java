@@ -11,8 +11,13 @@ public class BaseFragment extends w0.v_2 {
     public fragment.ViewOwner viewOwner;
     public android.os.Bundle savedViewState;
 
-    public BaseFragment() {
-        getViewLifecycleOwnerLiveData().observeForever(owner -> fragmentView = getView());
+    private final androidx.lifecycle.Observer<androidx.lifecycle.LifecycleOwner> viewObserver = owner -> fragmentView = getView();
+
+    /** Observed from onAttach, on the main thread: the app builds some fragments on a background thread. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        getViewLifecycleOwnerLiveData().observeForever(viewObserver);
     }
 
     public final Context getAttachedContext() {

@@ -237,7 +237,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList arrayList = (ArrayList) docsPreviewNavigator.items;
                 BatchDocsPreviewActivity batchDocsPreviewActivity = docsPreviewNavigator.activity;
                 batchDocsPreviewActivity.hideLoading();
-                PageContentAdapter pageContentAdapter = new PageContentAdapter(batchDocsPreviewActivity.D(), arrayList);
+                PageContentAdapter pageContentAdapter = new PageContentAdapter(batchDocsPreviewActivity.D(), (java.util.List) arrayList);
                 batchDocsPreviewActivity.pagerAdapter3 = pageContentAdapter;
                 batchDocsPreviewActivity.pager.setAdapter(pageContentAdapter);
                 int intExtra = batchDocsPreviewActivity.getIntent().getIntExtra("CURRENT_POSITION_KEY", 0);

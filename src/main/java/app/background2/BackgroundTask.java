@@ -421,6 +421,9 @@ public final class BackgroundTask extends AsyncTask {
                         exception.printStackTrace();
                     }
                     filterActivity.setupAdapter();
+                    // The one page handed on is the filtered file just written.
+                    filterActivity.imagePaths.clear();
+                    filterActivity.imagePaths.add(filterActivity.imagePath);
                     if (filterActivity.imagePaths != null) {
                         Intent j = new Intent(filterActivity, ShowsImagesActivity.class);
                         j.putStringArrayListExtra("stringArrayList", filterActivity.imagePaths);

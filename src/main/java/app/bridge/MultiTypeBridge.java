@@ -567,7 +567,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                 return false;
             default:
                 {
-                    popup.PopupClickListener listener = (popup.PopupClickListener) ((support.PopupHolder) this.target).clickListener;
+                    scheduling.DelayedRetryTask listener = (scheduling.DelayedRetryTask) ((D3.n_2) this.target).A;
                     boolean handled;
                     if (listener != null) {
                         switch (listener.kind) {
@@ -575,8 +575,8 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                 {
                                     runtime.NullChecks.checkParameterNotNull(item, "menuItem");
                                     int itemId = item.getItemId();
-                                    app.documents.DocumentListAdapter adapter = (app.documents.DocumentListAdapter) listener.adapter;
-                                    int position = listener.position;
+                                    app.documents.DocumentListAdapter adapter = (app.documents.DocumentListAdapter) listener.context;
+                                    int position = listener.attempt;
                                     // share
                                     if (itemId == 2131362757) {
                                         Intent intent = new Intent("android.intent.action.SEND");
@@ -641,7 +641,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                         // set; the new dialog binding is stored on that activity.
                                         DocumentSortActivity activity = MyApplication.documentSortActivity;
                                         if (activity != null) {
-                                            DocListModel model = (DocListModel) listener.model;
+                                            DocListModel model = (DocListModel) listener.event;
                                             Uri uri = model.getUri();
                                             String tabName = adapter.category;
                                             ArrayList documents = adapter.documents;
@@ -664,8 +664,8 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                 {
                                     runtime.NullChecks.checkParameterNotNull(item, "menuItem");
                                     int itemId = item.getItemId();
-                                    gallery.GalleryAdapter adapter = (gallery.GalleryAdapter) listener.adapter;
-                                    int position = listener.position;
+                                    gallery.GalleryAdapter adapter = (gallery.GalleryAdapter) listener.context;
+                                    int position = listener.attempt;
                                     // share
                                     if (itemId == 2131362757) {
                                         Intent intent = new Intent("android.intent.action.SEND");
@@ -686,7 +686,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                         // rename
                                         if (item.getItemId() == 2131362665) {
                                             GalleryActivity host = (GalleryActivity) adapter.host;
-                                            DocListModel model = (DocListModel) listener.model;
+                                            DocListModel model = (DocListModel) listener.event;
                                             Uri uri = model.getUri();
                                             runtime.NullChecks.checkValueNotNull(uri, "getUri(...)");
                                             String folderName = (String) adapter.folderName;

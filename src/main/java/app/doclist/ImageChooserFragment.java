@@ -363,7 +363,7 @@ public final class ImageChooserFragment extends BaseViewFragment implements View
             imageChooserActivity.selectedPages = paths;
             paths.toString();
             ImageImportTask imageImportTask = new ImageImportTask(imageChooserActivity);
-            imageImportTask.execute();
+            imageImportTask.execute(new Void[0]);
         }
     }
 }

@@ -22,9 +22,9 @@ public final class PdfFileRenderer {
     public String name;
     public long length;
     public int pageCount;
-    public ParcelFileDescriptor fileDescriptor;
-    public PdfRenderer pdfRenderer;
-    public PdfRenderer.Page currentPage;
+    public transient ParcelFileDescriptor fileDescriptor;
+    public transient PdfRenderer pdfRenderer;
+    public transient PdfRenderer.Page currentPage;
 
     public PdfFileRenderer(String path) {
         this.file = new File(path);

@@ -1,0 +1,150 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.docscanner.ui.BookTabPresenter;
+import app.model.DocumentPage;
+import camera.ShadowFileCamera;
+import com.example.test.Activity.Document.DocCreatorActivity;
+import com.example.test.Activity.Document.IDCardPreviewCollageActivity;
+import com.example.test.Activity.PageEditor.BatchBooksPreviewerActivity;
+import com.example.test.Activity.PageEditor.SinglePageRegionAdjustmentActivity;
+import com.example.test.Model.core.LocalStorageManager;
+import com.example.test.R;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Camera capture through the capture screen's tabs, with the camera stand-in handing over a JPEG. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraCaptureTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void picture() throws Exception {
+        BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(30, 30, 30));
+        g.fillRect(0, 0, 480, 640);
+        g.setColor(new Color(245, 245, 240));
+        g.fillRect(80, 100, 320, 440);
+        g.dispose();
+        File file = folder.newFile("page.jpg");
+        ImageIO.write(image, "jpg", file);
+        System.setProperty(ShadowFileCamera.PICTURE_PROPERTY, file.getPath());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @After
+    public void clear() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty(ShadowFileCamera.PICTURE_PROPERTY);
+    }
+
+    private ActivityController<DocCreatorActivity> controller;
+
+    private DocCreatorActivity open(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCreatorActivity.class);
+        intent.putExtra("viewpager_position", tab);
+        controller = Robolectric.buildActivity(DocCreatorActivity.class, intent).setup();
+        DocCreatorActivity activity = controller.get();
+        settle(activity);
+        return activity;
+    }
+
+    private void settle(DocCreatorActivity activity) {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(activity.getBackgroundHandler().getLooper()).idle();
+            BookTabPresenter tab = (BookTabPresenter) activity.pageViews.get(2);
+            Handler book = tab == null ? null : tab.bookController.backgroundHandler;
+            if (book != null) {
+                shadowOf(book.getLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+    }
+
+    private void capture(DocCreatorActivity activity) {
+        View button = activity.findViewById(R.id.btn_capture);
+        assertTrue(button.performClick());
+        settle(activity);
+    }
+
+    @Test
+    public void documentPageIsDetectedAndOpensRegionAdjustment() {
+        DocCreatorActivity activity = open(1);
+        capture(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SinglePageRegionAdjustmentActivity.class.getName(), next.getComponent().getClassName());
+        DocumentPage page = next.getParcelableExtra("PICTURE_TAKEN_KEY");
+        assertNotNull(page.cropRegion);
+        assertNotNull(LocalStorageManager.get().readImage(page.imagePath));
+        assertTrue(new File(page.originalImagePath).length() > 0);
+    }
+
+    @Test
+    public void bookSpreadBecomesTwoPagesInTheBookPreview() {
+        DocCreatorActivity activity = open(2);
+        capture(activity);
+        assertTrue(activity.findViewById(R.id.imgPreview).performClick());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BatchBooksPreviewerActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<DocumentPage> pages = next.getParcelableArrayListExtra("DOC_PICTURE_LIST_KEY");
+        assertEquals(2, pages.size());
+        for (DocumentPage page : pages) {
+            assertNotNull(LocalStorageManager.get().readImage(page.imagePath));
+            assertTrue(new File(page.originalImagePath).length() > 0);
+        }
+    }
+
+    @Test
+    public void idCardTwoSidesOpenTheCollagePreview() {
+        DocCreatorActivity activity = open(0);
+        assertTrue(activity.findViewById(2131362011).performClick());
+        assertTrue(activity.findViewById(2131362933).performClick());
+        settle(activity);
+        capture(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        capture(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IDCardPreviewCollageActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<DocumentPage> pages = next.getParcelableArrayListExtra("PICTURE_TAKEN_LIST_KEY");
+        assertEquals(3, pages.size());
+        assertNotNull(LocalStorageManager.get().readImage(pages.get(2).imagePath));
+    }
+}

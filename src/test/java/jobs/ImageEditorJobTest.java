@@ -1,0 +1,86 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.test.Activity.Document.SignatureListActivity;
+import com.example.test.Activity.Document.ViewDocumentsActivity;
+import com.example.test.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Image editor: a brush stroke, the text tool, a saved signature placed as a sticker, then save -> the image file rewritten. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class ImageEditorJobTest {
+
+    @Test
+    public void brushTextSignatureThenSave() throws Exception {
+        File page = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "Doc Scanner PDF/Doc Images/page.jpg");
+        page.getParentFile().mkdirs();
+        write(Bitmap.createBitmap(new int[400 * 300], 400, 300, Bitmap.Config.ARGB_8888), page, Bitmap.CompressFormat.JPEG);
+        File signature = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("/.signature/"), "signature1.png");
+        Bitmap ink = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        ink.eraseColor(Color.BLUE);
+        write(ink, signature, Bitmap.CompressFormat.PNG);
+        long before = page.length();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewDocumentsActivity.class);
+        open.putExtra("imagePath", page.getAbsolutePath());
+        ViewDocumentsActivity editor = Robolectric.buildActivity(ViewDocumentsActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.editorBinding.drawButton.performClick();
+        SignatureListJobTest.stroke(editor.editorBinding.brushDrawingView, 20, 20, 150, 90);
+        assertEquals(1, editor.editorBinding.brushDrawingView.drawnPaths.size());
+
+        editor.editorBinding.textButton.performClick();
+        assertEquals("Option disable", ShadowToast.getTextOfLatestToast());
+
+        editor.editorBinding.signatureButton.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SignatureListActivity signatures = Robolectric.buildActivity(SignatureListActivity.class, next).setup().get();
+        RecyclerView grid = signatures.findViewById(R.id.recyclerView);
+        grid.measure(600, 600);
+        grid.layout(0, 0, 600, 600);
+        int children = editor.editorBinding.canvasLayout.getChildCount();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtEraser).performClick();
+        assertEquals(children + 1, editor.editorBinding.canvasLayout.getChildCount());
+        assertTrue(signatures.isFinishing());
+
+        editor.editorBinding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+        Bitmap saved = BitmapFactory.decodeFile(page.getAbsolutePath());
+        assertEquals(editor.editorBinding.canvasLayout.getWidth(), saved.getWidth());
+        assertNotEquals(before, page.length());
+        // The page (black) under the canvas, the brush stroke (red) over it.
+        assertEquals(Color.BLACK, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2) | 0xFF000000);
+        assertEquals(Color.RED, saved.getPixel(118, 90));
+    }
+
+    static void write(Bitmap bitmap, File file, Bitmap.CompressFormat format) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(format, 100, out);
+        }
+    }
+}

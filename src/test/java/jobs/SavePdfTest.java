@@ -1,0 +1,76 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import com.example.test.Activity.Document.DocumentSortActivity;
+import com.example.test.Activity.Document.ShowsImagesActivity;
+import com.example.test.R;
+import com.lowagie.text.pdf.PdfReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Save as PDF: the filtered pages the filter screen hands on become one PDF page each. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SavePdfTest {
+
+    @Test
+    public void threePagesGiveAThreePagePdf() throws Exception {
+        ArrayList<String> pages = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(400, 560, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(250, 250, 240 - 40 * i));
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "FilterImage" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pages.add(file.getAbsolutePath());
+        }
+
+        // As BackgroundTask (filter screen, task 1) sends the filtered pages.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowsImagesActivity.class)
+                .putStringArrayListExtra("stringArrayList", pages).putExtra("docFolderName", "Doc Images")
+                .putExtra("isPDFtoImg", false);
+        ShowsImagesActivity activity = Robolectric.buildActivity(ShowsImagesActivity.class, intent).setup().get();
+        // The host's MediaStore: the first record inserted gets id 1 and its stream is kept here.
+        ContentResolver resolver = activity.getContentResolver();
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), "1"), pdf);
+        activity.findViewById(R.id.create_pdf_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.pngButton.performClick();
+        activity.fileNameInput.setText("Invoice");
+        activity.dialogLayout.performClick();
+        // PdfExportTask ends by opening the saved-documents list 3 s after the PDF is written.
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+
+        assertEquals(DocumentSortActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Invoice", shadowOf(resolver).getInsertStatements().get(0).getContentValues().getAsString("_display_name"));
+        assertTrue("a PDF was written", pdf.size() > 0);
+        PdfReader reader = new PdfReader(pdf.toByteArray());
+        assertEquals(3, reader.getNumberOfPages());
+        reader.close();
+    }
+}

@@ -1,0 +1,113 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.doclist.DocListFragment;
+import bindings.DialogBinding;
+import com.example.test.Activity.Document.DocumentSortActivity;
+import com.example.test.Activity.Document.GalleryActivity;
+import com.example.test.Model.DocListModel;
+import com.example.test.R;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Saved documents: home -> saved files, the tabs list saved files, sort, then share, rename and delete from the item menu. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SavedDocumentsJobTest {
+
+    @Test
+    public void listSortShareRenameDelete() throws Exception {
+        Robolectric.setupContentProvider(MediaTable.class, "media");
+        MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/small.jpg", "image/jpeg", 100);
+        MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/large.jpg", "image/jpeg", 300);
+        MediaTable.add("Documents", "Doc Scanner PDF/report.pdf", "application/pdf", 200);
+
+        GalleryActivity home = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        home.findViewById(2131362330).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DocumentSortActivity sort = Robolectric.buildActivity(DocumentSortActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DocListFragment pdfs = tab(sort, 0), images = tab(sort, 1);
+        assertEquals(1, pdfs.docListModels.size());
+        assertEquals("report.pdf", pdfs.docListModels.get(0).getFileName());
+        assertEquals(2, images.docListModels.size());
+
+        images.getView().findViewById(R.id.docSort).performClick();
+        images.sortBinding.smallestLayout.performClick();
+        assertEquals("small.jpg", images.docListModels.get(0).getFileName());
+        images.sortBinding.largestLayout.performClick();
+        DocListModel large = images.docListModels.get(0);
+        assertEquals("large.jpg", large.getFileName());
+
+        menuItem(images, 0, 0); // share
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(large.getUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        menuItem(images, 0, 1); // rename
+        DialogBinding rename = sort.progressIndicator;
+        ((android.widget.TextView) rename.nameInput).setText("invoice");
+        ((View) rename.confirmButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (Cursor c = sort.getContentResolver().query(large.getUri(), new String[]{"_display_name"}, null, null, null)) {
+            c.moveToFirst();
+            assertEquals("invoice", c.getString(0));
+        }
+
+        String path = large.getImagePath();
+        menuItem(images, 0, 2); // delete
+        assertEquals(1, images.docListModels.size());
+        assertEquals("small.jpg", images.docListModels.get(0).getFileName());
+        assertFalse(new File(path).exists());
+    }
+
+    /** The pager's fragment for the tab at position (0 PDF files, 1 images). */
+    static DocListFragment tab(DocumentSortActivity sort, int position) {
+        for (Fragment f : sort.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DocListFragment && ((DocListFragment) f).sourceType == position) return (DocListFragment) f;
+        }
+        throw new AssertionError("no list for tab " + position);
+    }
+
+    /** Opens the row's item menu with its menu button and picks the item at index. */
+    static void menuItem(DocListFragment list, int row, int index) {
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        rows.measure(1000, 2000);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_doc_menu).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = find(popup.getContentView());
+        items.performItemClick(null, index, items.getAdapter().getItemId(index));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

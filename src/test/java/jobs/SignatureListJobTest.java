@@ -1,0 +1,59 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.doclist.SignatureDialogFragment;
+import com.example.test.Activity.Document.SignatureListActivity;
+import com.example.test.R;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Signatures: add -> draw, a stroke on the pad, save -> a PNG in .signature and a cell in the list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignatureListJobTest {
+
+    @Test
+    public void drawnSignatureIsSavedAndListed() {
+        SignatureListActivity list = Robolectric.buildActivity(SignatureListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignatureListActivity.class)).setup().get();
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        assertEquals(0, grid.getAdapter().getItemCount());
+
+        list.findViewById(R.id.addBtn).performClick();
+        ((MaterialButtonToggleGroup) list.loadingDialog.findViewById(R.id.option_group)).check(R.id.sign_icon);
+        shadowOf(Looper.getMainLooper()).idle();
+        SignatureDialogFragment pad = (SignatureDialogFragment) list.getSupportFragmentManager().findFragmentByTag("Signature");
+        stroke(pad.drawingView, 40, 40, 200, 120);
+        pad.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File[] saved = list.getExternalFilesDir("/.signature/").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+    }
+
+    /** A finger stroke from (x1, y1) to (x2, y2) on the view. */
+    static void stroke(View view, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+}
