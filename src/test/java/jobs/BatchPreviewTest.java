@@ -12,6 +12,7 @@ import app.model.DocumentPage;
 import app.pdf2.CornerPoint;
 import app.pdf2.CropProvider;
 import com.example.test.Activity.Document.FilterImagesActivity;
+import com.example.test.Activity.PageEditor.BatchBooksPreviewerActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 import com.example.test.Model.entities.Document;
 import com.example.test.Model.core.DocumentManager;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Batch preview: three captured pages, toggle the crop, delete one, go on; the document is stored. */
+/** Batch previews of documents and of book spreads: go on stores the document and opens the filter screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BatchPreviewTest {
@@ -39,13 +40,12 @@ public class BatchPreviewTest {
         }
     }
 
-    @Test
-    public void deletingAPageStoresADocumentOfTheRest() throws Exception {
+    /** Pages as ImageImportTask and the camera screens build them: a stored image, its thumbnail and the detected crop. */
+    static ArrayList<DocumentPage> pages(int count) {
         ArrayList<DocumentPage> pages = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < count; i++) {
             Bitmap bitmap = Bitmap.createBitmap(400, 560, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(240, 240, 200 + 20 * i));
-            // As ImageImportTask builds each page it sends.
             DocumentPage page = new DocumentPage();
             page.width = 400;
             page.height = 560;
@@ -56,6 +56,32 @@ public class BatchPreviewTest {
             page.originalImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, bitmap);
             pages.add(page);
         }
+        return pages;
+    }
+
+    static Intent awaitNextScreen() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the filter screen is started", next);
+        assertEquals(FilterImagesActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The stored document of this name (one only) and its page count; the database outlives one test. */
+    static int pagesOfDocument(android.content.Context context, String name) {
+        List<Document> documents = new DocumentManager(context).findAllDocuments(null);
+        documents.removeIf(document -> !name.equals(document.getName()));
+        assertEquals(1, documents.size());
+        return new DocumentManager(context).countPageInDoc(documents.get(0).getId());
+    }
+
+    @Test
+    public void deletingAPageStoresADocumentOfTheRest() throws Exception {
+        ArrayList<DocumentPage> pages = pages(3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDocsPreviewActivity.class)
                 .putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", pages).putExtra("CURRENT_POSITION_KEY", -1)
                 .putExtra("DOC_NAME_KEY", "Batch").putExtra("scan_type", "Document").putExtra("isPDFtoImg", false);
@@ -70,19 +96,23 @@ public class BatchPreviewTest {
         settle();
         assertEquals(2, ((List<?>) activity.presenter.items).size());
         activity.findViewById(2131361819).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = awaitNextScreen();
 
-        assertNotNull("the filter screen is started", next);
-        assertEquals(FilterImagesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Document_Batch_Mode", next.getStringExtra("scan_type"));
-        List<Document> documents = new DocumentManager(activity).findAllDocuments(null);
-        assertEquals(1, documents.size());
-        assertEquals("Batch", documents.get(0).getName());
-        assertEquals(2, new DocumentManager(activity).countPageInDoc(documents.get(0).getId()));
+        assertEquals(2, pagesOfDocument(activity, "Batch"));
+    }
+
+    /** Book preview: one captured spread (two pages), go on; the book is stored and its pages go to the filter screen. */
+    @Test
+    public void goingOnStoresTheBookSpread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchBooksPreviewerActivity.class)
+                .putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", pages(2)).putExtra("DOC_NAME_KEY", "Book");
+        BatchBooksPreviewerActivity activity = Robolectric.buildActivity(BatchBooksPreviewerActivity.class, intent).setup().get();
+        settle();
+        activity.findViewById(2131361819).performClick();
+        Intent next = awaitNextScreen();
+
+        assertEquals("Book", next.getStringExtra("scan_type"));
+        assertEquals(2, pagesOfDocument(activity, "Book"));
     }
 }

@@ -51,9 +51,14 @@ public class FilterPageTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             red.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        // As DispatchRunnable (crop screen, task 6) sends the cropped page.
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        // As DispatchRunnable (crop screen, task 6) sends the page: the photo and its cropped copy.
         DocumentPage page = new DocumentPage();
-        page.imagePath = page.originalImagePath = page.croppedImagePath = file.getAbsolutePath();
+        page.imagePath = page.originalImagePath = photo.getAbsolutePath();
+        page.croppedImagePath = file.getAbsolutePath();
         page.width = 300;
         page.height = 200;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterImagesActivity.class)

@@ -1,11 +1,21 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.test.Activity.Document.ToolsActivity;
+import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Rectangle;
@@ -13,8 +23,14 @@ import com.lowagie.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import prefs.AppGlobals;
 
 /** The host's media store for the PDF tool tests: serves the files a test adds, largest first. */
 public class MediaFiles extends ContentProvider {
@@ -34,6 +50,36 @@ public class MediaFiles extends ContentProvider {
         }
         document.close();
         return file;
+    }
+
+    /**
+     * With these PDFs in the media store, opens a tool from the tools screen (unlockKey, if any,
+     * holds today's unlock date), ticks the given rows of the PDF list, goes on, and returns the
+     * intent that starts the tool's screen.
+     */
+    public static Intent pickPdfs(Supplier<View> toolRow, String unlockKey, List<File> pdfs, int... ticked) {
+        files.clear();
+        files.addAll(pdfs);
+        Robolectric.setupContentProvider(MediaFiles.class, "media");
+        Robolectric.buildActivity(ToolsActivity.class).setup();
+        if (unlockKey != null) {
+            ((SharedPreferences) AppGlobals.instance.preferences).edit()
+                    .putString(unlockKey, new SimpleDateFormat("MM/dd/yyyy").format(new Date())).commit();
+        }
+        toolRow.get().performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PerformPdfListActivity.class.getName(), next.getComponent().getClassName());
+        PerformPdfListActivity list = Robolectric.buildActivity(PerformPdfListActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(pdfs.size(), rows.getChildCount());
+        for (int row : ticked) {
+            rows.getChildAt(row).performClick();
+        }
+        list.binding.continueButton.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Override

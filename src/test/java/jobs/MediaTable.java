@@ -7,7 +7,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 /** The host's media store (Robolectric has none): one SQLite table of indexed files; deleting a row deletes its file. */
@@ -51,8 +53,20 @@ public class MediaTable extends ContentProvider {
         return db.delete("files", where(uri, selection), args(uri, args));
     }
 
+    /** A new item's file goes under its relative path in shared storage. */
     @Override public Uri insert(Uri uri, ContentValues values) {
+        values.put("_data", new File(Environment.getExternalStoragePublicDirectory(values.getAsString("relative_path")),
+                values.getAsString("_display_name")).getAbsolutePath());
         return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+    }
+
+    @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     @Override public String getType(Uri uri) {

@@ -9,19 +9,17 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
 import com.example.test.Activity.Document.ToolsActivity;
 import com.example.test.PdfToolsData.Activity.MergePdfActivity;
-import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
 import com.example.test.R;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import java.io.File;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -30,29 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MergePdfJobTest {
 
-    @Test
-    public void mergesTwoListedPdfsIntoOneInListOrder() throws Exception {
+    /** Merges big.pdf (3 pages) and small.pdf (1 page) under the name "merged"; returns the merge screen. */
+    static MergePdfActivity mergeBigAndSmall() throws Exception {
         File root = Environment.getExternalStorageDirectory();
-        MediaFiles.files.clear();
-        MediaFiles.files.add(MediaFiles.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER));
-        MediaFiles.files.add(MediaFiles.pdf(root, "small.pdf", PageSize.A3));
-        Robolectric.setupContentProvider(MediaFiles.class, "media");
-
-        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
-        ToolsActivity.binding.rowFive.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PerformPdfListActivity.class.getName(), next.getComponent().getClassName());
-
-        PerformPdfListActivity list = Robolectric.buildActivity(PerformPdfListActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.binding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        assertEquals(2, rows.getChildCount());
-        rows.getChildAt(0).performClick();
-        rows.getChildAt(1).performClick();
-        list.binding.continueButton.performClick();
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = MediaFiles.pickPdfs(() -> ToolsActivity.binding.rowFive, null,
+                List.of(MediaFiles.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER),
+                        MediaFiles.pdf(root, "small.pdf", PageSize.A3)), 0, 1);
         assertEquals(MergePdfActivity.class.getName(), next.getComponent().getClassName());
 
         MergePdfActivity merge = Robolectric.buildActivity(MergePdfActivity.class, next).setup().get();
@@ -61,12 +42,17 @@ public class MergePdfJobTest {
         ((EditText) dialog.findViewById(R.id.descriptionInput)).setText("merged");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         dialog.findViewById(R.id.saveBtn).performClick();
-
-        File out = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
-                "Doc Scanner PDF/Merged PDF/merged.pdf");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast());
-        PdfReader merged = new PdfReader(out.getAbsolutePath());
+        return merge;
+    }
+
+    @Test
+    public void mergesTwoListedPdfsIntoOneInListOrder() throws Exception {
+        mergeBigAndSmall();
+
+        PdfReader merged = new PdfReader(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+                "Doc Scanner PDF/Merged PDF/merged.pdf").getAbsolutePath());
         assertEquals(4, merged.getNumberOfPages());
         assertEquals(PageSize.A5.getWidth(), merged.getPageSize(1).getWidth(), 0.01f);
         assertEquals(PageSize.LETTER.getWidth(), merged.getPageSize(3).getWidth(), 0.01f);

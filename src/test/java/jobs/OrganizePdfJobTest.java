@@ -5,52 +5,32 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.RecyclerHolder;
 import com.example.test.Activity.Document.ToolsActivity;
 import com.example.test.PdfToolsData.Activity.OrganizePdfActivity;
-import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
-import prefs.AppGlobals;
 
-/** Tools -> organize row (unlocked today) -> pick a PDF -> drag page 3 to the front -> save: the file has the new order. */
+/** Tools -> organize row (unlocked today) -> pick a PDF -> reorder or remove pages -> save: the file has the new pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizePdfJobTest {
 
-    @Test
-    public void savesTheReorderedPagesIntoTheFile() throws Exception {
-        MediaFiles.files.clear();
-        File source = MediaFiles.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
-                PageSize.A5, PageSize.A4, PageSize.A3);
-        MediaFiles.files.add(source);
-        Robolectric.setupContentProvider(MediaFiles.class, "media");
-
-        Robolectric.buildActivity(ToolsActivity.class).setup();
-        ((SharedPreferences) AppGlobals.instance.preferences).edit()
-                .putString("pref_unlock_organize_date", new SimpleDateFormat("MM/dd/yyyy").format(new Date())).commit();
-        ToolsActivity.binding.rowSix.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PerformPdfListActivity list = Robolectric.buildActivity(PerformPdfListActivity.class, next).setup().get();
-        RecyclerView rows = list.binding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
-        list.binding.continueButton.performClick();
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private OrganizePdfActivity openOrganize(File source) {
+        Intent next = MediaFiles.pickPdfs(() -> ToolsActivity.binding.rowSix, "pref_unlock_organize_date", List.of(source), 0);
         assertEquals(OrganizePdfActivity.class.getName(), next.getComponent().getClassName());
 
         OrganizePdfActivity organize = Robolectric.buildActivity(OrganizePdfActivity.class, next).setup().get();
@@ -58,6 +38,22 @@ public class OrganizePdfJobTest {
         pages.measure(0, 0);
         pages.layout(0, 0, 1000, 20000);
         assertEquals(3, pages.getChildCount());
+        return organize;
+    }
+
+    private static void save(OrganizePdfActivity organize) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ((android.view.View) organize.binding.saveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void savesTheReorderedPagesIntoTheFile() throws Exception {
+        File source = MediaFiles.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
+                PageSize.A5, PageSize.A4, PageSize.A3);
+        OrganizePdfActivity organize = openOrganize(source);
+        RecyclerView pages = (RecyclerView) organize.binding.recyclerView;
         // A drag as the grid's ItemTouchHelper reports it: page 3 over page 2, then over page 1.
         for (int to = 1; to >= 0; to--) {
             RecyclerHolder from = (RecyclerHolder) pages.findViewHolderForAdapterPosition(to + 1);
@@ -65,15 +61,34 @@ public class OrganizePdfJobTest {
             organize.touchCallback.onMoved(pages, from, target, to);
             pages.layout(0, 0, 1000, 20000);
         }
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ((android.view.View) organize.binding.saveButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        save(organize);
 
-        assertNull(ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast());
         PdfReader saved = new PdfReader(source.getAbsolutePath());
         assertEquals(3, saved.getNumberOfPages());
         assertEquals(PageSize.A3.getWidth(), saved.getPageSize(1).getWidth(), 0.01f);
         assertEquals(PageSize.A5.getWidth(), saved.getPageSize(2).getWidth(), 0.01f);
         assertEquals(PageSize.A4.getWidth(), saved.getPageSize(3).getWidth(), 0.01f);
+    }
+
+    /** Tapping pages 1 and 3 starts the selection mode; its Remove, confirmed, leaves page 2 alone in the saved file. */
+    @Test
+    public void removesTheSelectedPages() throws Exception {
+        File source = MediaFiles.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
+                PageSize.A5, PageSize.A4, PageSize.A3);
+        OrganizePdfActivity organize = openOrganize(source);
+        RecyclerView pages = (RecyclerView) organize.binding.recyclerView;
+        pages.getChildAt(0).performClick();
+        pages.getChildAt(2).performClick();
+        assertEquals("2", organize.actionMode.getTitle().toString());
+
+        organize.actionModeCallback.onActionItemClicked(organize.actionMode, organize.actionMode.getMenu().getItem(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(organize.actionMode);
+        save(organize);
+
+        PdfReader saved = new PdfReader(source.getAbsolutePath());
+        assertEquals(1, saved.getNumberOfPages());
+        assertEquals(PageSize.A4.getWidth(), saved.getPageSize(1).getWidth(), 0.01f);
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import com.example.test.Activity.Document.DocumentSortActivity;
@@ -27,13 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Save as PDF: the filtered pages the filter screen hands on become one PDF page each. */
+/** Save as PDF and as images: the filtered pages the filter screen hands on become one PDF page or one image each. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePdfTest {
 
-    @Test
-    public void threePagesGiveAThreePagePdf() throws Exception {
+    /** As BackgroundTask (filter screen, task 1) sends three filtered pages, the save screen opens. */
+    private static ShowsImagesActivity saveScreen() throws Exception {
         ArrayList<String> pages = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Bitmap bitmap = Bitmap.createBitmap(400, 560, Bitmap.Config.ARGB_8888);
@@ -44,12 +46,25 @@ public class SavePdfTest {
             }
             pages.add(file.getAbsolutePath());
         }
-
-        // As BackgroundTask (filter screen, task 1) sends the filtered pages.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowsImagesActivity.class)
                 .putStringArrayListExtra("stringArrayList", pages).putExtra("docFolderName", "Doc Images")
                 .putExtra("isPDFtoImg", false);
-        ShowsImagesActivity activity = Robolectric.buildActivity(ShowsImagesActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ShowsImagesActivity.class, intent).setup().get();
+    }
+
+    /** PdfExportTask ends by opening the saved-documents list 3 s after the files are written. */
+    private static void awaitFinish(ShowsImagesActivity activity) throws Exception {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(DocumentSortActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void threePagesGiveAThreePagePdf() throws Exception {
+        ShowsImagesActivity activity = saveScreen();
         // The host's MediaStore: the first record inserted gets id 1 and its stream is kept here.
         ContentResolver resolver = activity.getContentResolver();
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
@@ -59,18 +74,31 @@ public class SavePdfTest {
         activity.pngButton.performClick();
         activity.fileNameInput.setText("Invoice");
         activity.dialogLayout.performClick();
-        // PdfExportTask ends by opening the saved-documents list 3 s after the PDF is written.
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        awaitFinish(activity);
 
-        assertEquals(DocumentSortActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Invoice", shadowOf(resolver).getInsertStatements().get(0).getContentValues().getAsString("_display_name"));
         assertTrue("a PDF was written", pdf.size() > 0);
         PdfReader reader = new PdfReader(pdf.toByteArray());
         assertEquals(3, reader.getNumberOfPages());
         reader.close();
+    }
+
+    /** Save as images: the JPEG choice writes each page as its own JPEG into Pictures/Doc Scanner PDF/Doc Images. */
+    @Test
+    public void threePagesGiveThreeJpegImages() throws Exception {
+        Robolectric.setupContentProvider(MediaTable.class, "media");
+        ShowsImagesActivity activity = saveScreen();
+        activity.findViewById(R.id.create_pdf_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.jpegButton.performClick();
+        activity.dialogLayout.performClick();
+        awaitFinish(activity);
+
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Doc Scanner PDF/Doc Images");
+        for (int i = 0; i < 3; i++) {
+            Bitmap saved = BitmapFactory.decodeFile(new File(folder, activity.fileBaseName + "_" + i + ".jpg").getAbsolutePath());
+            assertEquals(400, saved.getWidth());
+        }
+        assertEquals(3, folder.list().length);
     }
 }

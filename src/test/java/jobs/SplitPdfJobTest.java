@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.test.Activity.Document.ToolsActivity;
-import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
 import com.example.test.PdfToolsData.Activity.SplitPdfActivity;
 import com.example.test.R;
 import com.lowagie.text.PageSize;
@@ -20,6 +19,7 @@ import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfReader;
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -38,21 +38,8 @@ public class SplitPdfJobTest {
 
     @Test
     public void splitWritesTheChosenPagesToANewPdf() throws Exception {
-        MediaFiles.files.clear();
-        MediaFiles.files.add(MediaFiles.pdf(Environment.getExternalStorageDirectory(), "three.pdf",
-                PageSize.A5, PageSize.A4, PageSize.A3));
-        Robolectric.setupContentProvider(MediaFiles.class, "media");
-
-        Robolectric.buildActivity(ToolsActivity.class).setup();
-        ToolsActivity.binding.rowTen.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PerformPdfListActivity list = Robolectric.buildActivity(PerformPdfListActivity.class, next).setup().get();
-        RecyclerView rows = list.binding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
-        list.binding.continueButton.performClick();
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = MediaFiles.pickPdfs(() -> ToolsActivity.binding.rowTen, null,
+                List.of(MediaFiles.pdf(Environment.getExternalStorageDirectory(), "three.pdf", PageSize.A5, PageSize.A4, PageSize.A3)), 0);
         assertEquals(SplitPdfActivity.class.getName(), next.getComponent().getClassName());
 
         SplitPdfActivity split = Robolectric.buildActivity(SplitPdfActivity.class, next).setup().get();

@@ -731,10 +731,10 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                             runtime.NullChecks.checkNotNull(null);
                                         } catch (SecurityException e) {
                                             // ask the user for permission to delete the file
-                                            host.pendingIndex = position;
+                                            host.pageCount = position;
                                             com.facebook.internal.g_2 request = new com.facebook.internal.g_2(3, false);
                                             request.y = host;
-                                            request.c(host.deleteLauncher, uri);
+                                            request.c(host.permissionLauncher, uri);
                                             break;
                                         }
                                         throw null;

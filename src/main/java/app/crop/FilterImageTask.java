@@ -63,8 +63,8 @@ public final class FilterImageTask {
         // Waits on this page's pending save before reading its image.
         PendingObjectManager.waitingForSaving(item.pendingId);
         boolean canFilter;
-        if (item.imagePath != null) {
-            bitmap = LocalStorageManager.get().readImage(item.imagePath);
+        if (item.croppedImagePath != null) {
+            bitmap = LocalStorageManager.get().readImage(item.croppedImagePath);
             canFilter = bitmap != null;
         } else {
             canFilter = bitmap == null;

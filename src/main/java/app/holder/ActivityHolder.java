@@ -4,12 +4,17 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ActionMode;
+
+import com.example.test.R;
 
 import com.example.test.Activity.Document.DocCreatorActivity;
 import com.example.test.PdfToolsData.Activity.OrganizePdfActivity;
 
+import app.reorder.DeleteClickListener;
 import prefs.AppGlobals;
+import selection.SelectionCallback;
 
 /**
  * kind picks the role: 3 the connection pool's route record, 19 the flash setting of a
@@ -37,8 +42,10 @@ public final class ActivityHolder implements ActionMode.Callback {
         ((DocCreatorActivity) owner).flashButton.setSelected(flashOn);
     }
 
+    /** Kind 22: the page-selection mode offers Remove. */
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        menu.add(R.string.remove_pages).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
@@ -47,9 +54,16 @@ public final class ActivityHolder implements ActionMode.Callback {
         return false;
     }
 
+    /** Kind 22: Remove asks first; Remove in the dialog drops the selected pages, Cancel keeps them. */
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return false;
+        SelectionCallback callback = new SelectionCallback(mode);
+        new AlertDialog.Builder((OrganizePdfActivity) activity)
+                .setMessage(R.string.remove_pages_desc)
+                .setPositiveButton(R.string.remove_pages, new DeleteClickListener(this, false, callback))
+                .setNegativeButton(R.string.pdf_viewer_cancel, new DeleteClickListener(this, true, callback))
+                .show();
+        return true;
     }
 
     /** Kind 22: leaving the action mode clears the page selection. */

@@ -316,7 +316,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                     // previewPath is read from the task's item only after processItem() has run.
                     filterTask = new FilterImageTask(this, page, this);
                     filterTask.processItem();
-                    previewPath = filterTask.item.imagePath;
+                    previewPath = filterTask.item.croppedImagePath;
                     ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
                     adapter = new MultiTypeAdapter(this, filterIds, previewPath);
                     ((RecyclerView) binding.thumbnailRecycler).setAdapter((RecyclerView.Adapter) adapter);
@@ -342,7 +342,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                     DocumentPage documentPage = getIntent().getParcelableExtra("PICTURE_TAKEN_KEY");
                     filterTask = new FilterImageTask(this, documentPage, this);
                     filterTask.processItem();
-                    previewPath = filterTask.item.imagePath;
+                    previewPath = filterTask.item.croppedImagePath;
                     ((RecyclerView) binding.thumbnailRecycler).setLayoutManager(new LinearLayoutManager(this, 0, false));
                     adapter = new MultiTypeAdapter(this, filterIds, previewPath);
                     ((RecyclerView) binding.thumbnailRecycler).setAdapter((RecyclerView.Adapter) adapter);

@@ -120,9 +120,6 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
    public int itemPosition;
    public DocListModel selectedDoc;
    public ArrayList pendingItems;
-   /** The home list's delete, when the system must first grant it: the row and the request's launcher. */
-   public int pendingIndex;
-   public ResultLauncher deleteLauncher;
    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new GalleryPermissionHandler(this),
       new StartActivityContract(4));
 
