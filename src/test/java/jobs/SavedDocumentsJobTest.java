@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import com.example.test.Activity.Document.GalleryActivity;
 import com.example.test.Model.DocListModel;
 import com.example.test.R;
 import java.io.File;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Saved documents: home -> saved files, the tabs list saved files, sort, then share, rename and delete from the item menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,42 @@ public class SavedDocumentsJobTest {
         assertFalse(new File(path).exists());
     }
 
+    /** Home: the recent PDFs list's item menu shares, renames and deletes a PDF. */
+    @Test
+    public void homeListShareRenameDelete() throws Exception {
+        // As on a device: shared storage holds the public folders, and PDFs have their MIME type.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        Robolectric.setupContentProvider(MediaTable.class, "media");
+        MediaTable.add("Documents", "Doc Scanner PDF/report.pdf", "application/pdf", 200);
+        MediaTable.add("Documents", "Doc Scanner PDF/notes.pdf", "application/pdf", 100);
+
+        GalleryActivity home = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = (RecyclerView) home.getBinding().docRecyclerView;
+        ArrayList<DocListModel> docs = home.docList;
+        assertEquals(2, docs.size());
+        DocListModel first = docs.get(0);
+
+        menuItem(rows, 0, 0); // share
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(first.getUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        menuItem(rows, 0, 1); // rename
+        ((android.widget.TextView) home.homeBinding.nameInput).setText("invoice");
+        ((View) home.homeBinding.confirmButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (Cursor c = home.getContentResolver().query(first.getUri(), new String[]{"_display_name"}, null, null, null)) {
+            c.moveToFirst();
+            assertEquals("invoice", c.getString(0));
+        }
+
+        String path = first.getImagePath();
+        menuItem(rows, 0, 2); // delete
+        assertEquals(1, docs.size());
+        assertFalse(new File(path).exists());
+    }
+
     /** The pager's fragment for the tab at position (0 PDF files, 1 images). */
     static DocListFragment tab(DocumentSortActivity sort, int position) {
         for (Fragment f : sort.getSupportFragmentManager().getFragments()) {
@@ -90,7 +130,10 @@ public class SavedDocumentsJobTest {
 
     /** Opens the row's item menu with its menu button and picks the item at index. */
     static void menuItem(DocListFragment list, int row, int index) {
-        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        menuItem((RecyclerView) list.getView().findViewById(R.id.recyclerView), row, index);
+    }
+
+    static void menuItem(RecyclerView rows, int row, int index) {
         rows.measure(1000, 2000);
         rows.layout(0, 0, 1000, 2000);
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_doc_menu).performClick();

@@ -664,7 +664,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                 {
                                     runtime.NullChecks.checkParameterNotNull(item, "menuItem");
                                     int itemId = item.getItemId();
-                                    gallery.GalleryAdapter adapter = (gallery.GalleryAdapter) listener.context;
+                                    adapters.MultiTypeAdapter adapter = (adapters.MultiTypeAdapter) listener.context;
                                     int position = listener.attempt;
                                     // share
                                     if (itemId == 2131362757) {
@@ -673,23 +673,23 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                         intent.setAction("android.intent.action.SEND");
                                         try {
                                             intent.putExtra("android.intent.extra.STREAM",
-                                                    ((DocListModel) adapter.documents.get(position)).getUri());
+                                                    ((DocListModel) adapter.getItems().get(position)).getUri());
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                         intent.setType("image/jpg/jpeg");
-                                        Context host = (GalleryActivity) adapter.host;
+                                        Context host = (GalleryActivity) adapter.context;
                                         host.startActivity(Intent.createChooser(intent, host.getString(2131886605)));
                                         break;
                                     }
                                     if (item.getItemId() != 2131362086) {
                                         // rename
                                         if (item.getItemId() == 2131362665) {
-                                            GalleryActivity host = (GalleryActivity) adapter.host;
+                                            GalleryActivity host = (GalleryActivity) adapter.context;
                                             DocListModel model = (DocListModel) listener.event;
                                             Uri uri = model.getUri();
                                             runtime.NullChecks.checkValueNotNull(uri, "getUri(...)");
-                                            String folderName = (String) adapter.folderName;
+                                            String folderName = (String) adapter.category;
                                             runtime.NullChecks.checkNotNull(folderName);
                                             uri.toString();
                                             Dialog dialog = new Dialog(host);
@@ -703,7 +703,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                             bindings.DialogBinding confirmBinding = host.homeBinding;
                                             runtime.NullChecks.checkNotNull(confirmBinding);
                                             SaveRenameClickListener renameListener = new SaveRenameClickListener(host, model,
-                                                    folderName, uri, position, adapter.documents, dialog);
+                                                    folderName, uri, position, (ArrayList) adapter.getItems(), dialog);
                                             ((MaterialButton) confirmBinding.confirmButton).setOnClickListener(renameListener);
                                             bindings.DialogBinding cancelBinding = host.homeBinding;
                                             runtime.NullChecks.checkNotNull(cancelBinding);
@@ -714,11 +714,11 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                                         break;
                                     }
                                     // delete
-                                    ArrayList documents = adapter.documents;
-                                    ChangeNotifier notifier = adapter.notifier;
+                                    ArrayList documents = adapter.getItems();
+                                    ChangeNotifier notifier = new ChangeNotifier(adapter);
                                     Uri uri = ((DocListModel) documents.get(position)).getUri();
                                     runtime.NullChecks.checkValueNotNull(uri, "getUri(...)");
-                                    GalleryActivity host = (GalleryActivity) adapter.host;
+                                    GalleryActivity host = (GalleryActivity) adapter.context;
                                     try {
                                         ContentResolver contentResolver = host.getContentResolver();
                                         try {
