@@ -59,15 +59,16 @@ public class BatchPreviewTest {
         return pages;
     }
 
-    static Intent awaitNextScreen() throws InterruptedException {
+    /** Waits (up to 20 s) while background work runs for the next screen to start; it must be the given one. */
+    static Intent awaitNextScreen(Class<?> screen) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertNotNull("the filter screen is started", next);
-        assertEquals(FilterImagesActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(screen.getSimpleName() + " is started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
 
@@ -96,7 +97,7 @@ public class BatchPreviewTest {
         settle();
         assertEquals(2, ((List<?>) activity.presenter.items).size());
         activity.findViewById(2131361819).performClick();
-        Intent next = awaitNextScreen();
+        Intent next = awaitNextScreen(FilterImagesActivity.class);
 
         assertEquals("Document_Batch_Mode", next.getStringExtra("scan_type"));
         assertEquals(2, pagesOfDocument(activity, "Batch"));
@@ -110,7 +111,7 @@ public class BatchPreviewTest {
         BatchBooksPreviewerActivity activity = Robolectric.buildActivity(BatchBooksPreviewerActivity.class, intent).setup().get();
         settle();
         activity.findViewById(2131361819).performClick();
-        Intent next = awaitNextScreen();
+        Intent next = awaitNextScreen(FilterImagesActivity.class);
 
         assertEquals("Book", next.getStringExtra("scan_type"));
         assertEquals(2, pagesOfDocument(activity, "Book"));

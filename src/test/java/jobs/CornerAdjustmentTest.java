@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,15 +65,8 @@ public class CornerAdjustmentTest {
         activity.cropView.setCropPoint(new CropPoint[]{new CropPoint(0, 100, 60), new CropPoint(1, 500, 60),
                 new CropPoint(2, 500, 360), new CropPoint(3, 100, 360)});
         activity.findViewById(com.example.test.R.id.save_crop_button).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = BatchPreviewTest.awaitNextScreen(FilterImagesActivity.class);
 
-        assertNotNull("the filter screen is started", next);
-        assertEquals(FilterImagesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Document", next.getStringExtra("scan_type"));
         DocumentPage cropped = next.getParcelableExtra("PICTURE_TAKEN_KEY");
         BitmapFactory.Options size = new BitmapFactory.Options();

@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,15 +73,8 @@ public class FilterPageTest {
         ((SeekBar) activity.binding.brightnessBar).setProgress(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(com.example.test.R.id.save_button).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = BatchPreviewTest.awaitNextScreen(ShowsImagesActivity.class);
 
-        assertNotNull("the save screen is started", next);
-        assertEquals(ShowsImagesActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<String> pages = next.getStringArrayListExtra("stringArrayList");
         assertEquals(1, pages.size());
         Bitmap saved = BitmapFactory.decodeFile(pages.get(0));
