@@ -1,16 +1,38 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.test.Activity.Document.ToolsActivity;
+import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import prefs.AppGlobals;
 
 /** The host's media store (Robolectric has none): one SQLite table of indexed files; deleting a row deletes its file. */
 public class MediaTable extends ContentProvider {
@@ -79,13 +101,66 @@ public class MediaTable extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[size]);
         }
+        index(file, mime, size, folder + "/" + new File(name).getParent() + "/");
+    }
+
+    /** A row for a file that is already on shared storage. */
+    static void index(File file, String mime, long dateAdded, String relativePath) {
         ContentValues row = new ContentValues();
         row.put("_display_name", file.getName());
         row.put("_data", file.getAbsolutePath());
         row.put("mime_type", mime);
-        row.put("_size", size);
-        row.put("date_added", size);
-        row.put("relative_path", folder + "/" + new File(name).getParent() + "/");
+        row.put("_size", file.length());
+        row.put("date_added", dateAdded);
+        row.put("relative_path", relativePath);
         db.insert("files", null, row);
+    }
+
+    /** Writes a PDF with one page of each given size into dir, with OpenPDF. */
+    public static File pdf(File dir, String name, Rectangle... pages) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Document document = new Document(pages[0]);
+        PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        for (int i = 0; i < pages.length; i++) {
+            document.setPageSize(pages[i]);
+            document.newPage();
+            document.add(new Paragraph(name + " page " + (i + 1)));
+        }
+        document.close();
+        return file;
+    }
+
+    /**
+     * With these PDFs in the media store, opens a tool from the tools screen (unlockKey, if any,
+     * holds today's unlock date), ticks the given rows of the PDF list, goes on, and returns the
+     * intent that starts the tool's screen.
+     */
+    public static Intent pickPdfs(Supplier<View> toolRow, String unlockKey, List<File> pdfs, int... ticked) {
+        Robolectric.setupContentProvider(MediaTable.class, "media");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        for (File pdf : pdfs) {
+            index(pdf, "application/pdf", pdf.lastModified() / 1000, "");
+        }
+        Robolectric.buildActivity(ToolsActivity.class).setup();
+        if (unlockKey != null) {
+            ((SharedPreferences) AppGlobals.instance.preferences).edit()
+                    .putString(unlockKey, new SimpleDateFormat("MM/dd/yyyy").format(new Date())).commit();
+        }
+        toolRow.get().performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PerformPdfListActivity.class.getName(), next.getComponent().getClassName());
+        PerformPdfListActivity list = Robolectric.buildActivity(PerformPdfListActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(pdfs.size(), rows.getChildCount());
+        for (int row : ticked) {
+            rows.getChildAt(row).performClick();
+        }
+        list.binding.continueButton.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

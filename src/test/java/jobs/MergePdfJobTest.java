@@ -31,9 +31,9 @@ public class MergePdfJobTest {
     /** Merges big.pdf (3 pages) and small.pdf (1 page) under the name "merged"; returns the merge screen. */
     static MergePdfActivity mergeBigAndSmall() throws Exception {
         File root = Environment.getExternalStorageDirectory();
-        Intent next = MediaFiles.pickPdfs(() -> ToolsActivity.binding.rowFive, null,
-                List.of(MediaFiles.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER),
-                        MediaFiles.pdf(root, "small.pdf", PageSize.A3)), 0, 1);
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowFive, null,
+                List.of(MediaTable.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER),
+                        MediaTable.pdf(root, "small.pdf", PageSize.A3)), 0, 1);
         assertEquals(MergePdfActivity.class.getName(), next.getComponent().getClassName());
 
         MergePdfActivity merge = Robolectric.buildActivity(MergePdfActivity.class, next).setup().get();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrganizePdfJobTest {
 
     private OrganizePdfActivity openOrganize(File source) {
-        Intent next = MediaFiles.pickPdfs(() -> ToolsActivity.binding.rowSix, "pref_unlock_organize_date", List.of(source), 0);
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowSix, "pref_unlock_organize_date", List.of(source), 0);
         assertEquals(OrganizePdfActivity.class.getName(), next.getComponent().getClassName());
 
         OrganizePdfActivity organize = Robolectric.buildActivity(OrganizePdfActivity.class, next).setup().get();
@@ -50,7 +50,7 @@ public class OrganizePdfJobTest {
 
     @Test
     public void savesTheReorderedPagesIntoTheFile() throws Exception {
-        File source = MediaFiles.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
+        File source = MediaTable.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
                 PageSize.A5, PageSize.A4, PageSize.A3);
         OrganizePdfActivity organize = openOrganize(source);
         RecyclerView pages = (RecyclerView) organize.binding.recyclerView;
@@ -73,7 +73,7 @@ public class OrganizePdfJobTest {
     /** Tapping pages 1 and 3 starts the selection mode; its Remove, confirmed, leaves page 2 alone in the saved file. */
     @Test
     public void removesTheSelectedPages() throws Exception {
-        File source = MediaFiles.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
+        File source = MediaTable.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
                 PageSize.A5, PageSize.A4, PageSize.A3);
         OrganizePdfActivity organize = openOrganize(source);
         RecyclerView pages = (RecyclerView) organize.binding.recyclerView;

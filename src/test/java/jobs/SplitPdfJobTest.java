@@ -38,8 +38,8 @@ public class SplitPdfJobTest {
 
     @Test
     public void splitWritesTheChosenPagesToANewPdf() throws Exception {
-        Intent next = MediaFiles.pickPdfs(() -> ToolsActivity.binding.rowTen, null,
-                List.of(MediaFiles.pdf(Environment.getExternalStorageDirectory(), "three.pdf", PageSize.A5, PageSize.A4, PageSize.A3)), 0);
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowTen, null,
+                List.of(MediaTable.pdf(Environment.getExternalStorageDirectory(), "three.pdf", PageSize.A5, PageSize.A4, PageSize.A3)), 0);
         assertEquals(SplitPdfActivity.class.getName(), next.getComponent().getClassName());
 
         SplitPdfActivity split = Robolectric.buildActivity(SplitPdfActivity.class, next).setup().get();
