@@ -61,6 +61,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Ho
         if (!activity.selectedPages.remove(Integer.valueOf(position))) {
             activity.selectedPages.add(position);
         }
+        activity.binding.pageText.setText(String.valueOf(activity.selectedPages.size()));
         notifyItemChanged(position);
     }
 }

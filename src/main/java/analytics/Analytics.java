@@ -68,18 +68,6 @@ public final class Analytics {
         return prefix + " " + new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", Locale.US).format(new Date());
     }
 
-    public static String format(String prefix) {
-        return formatDocumentName(prefix);
-    }
-
-    public static String formatTitle(String prefix) {
-        return formatDocumentName(prefix);
-    }
-
-    public static String normalize(String prefix) {
-        return formatDocumentName(prefix);
-    }
-
     public static float dpToPx(float dp, Context context) {
         return dpToPx(dp, context.getResources().getDisplayMetrics().density);
     }

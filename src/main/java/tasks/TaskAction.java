@@ -64,6 +64,10 @@ public final class TaskAction implements Runnable {
                 continue;
             }
             LocalStorageManager storage = LocalStorageManager.get();
+            // As in the documents batch, the first spread of a book starts from an empty temp folder.
+            if (state.pages.isEmpty()) {
+                storage.clearTmpFolder();
+            }
             List pages = ImageProcessor.instance.detectRegions(bitmap, 1);
             Bitmap scaled = ImageProcessor.limitLongSide(bitmap);
             for (Object item : pages) {
@@ -71,12 +75,15 @@ public final class TaskAction implements Runnable {
                 page.width = bitmap.getWidth();
                 page.height = bitmap.getHeight();
                 page.originalImagePath = original;
-                page.croppedImagePath = storage.genEmptyImageFile(LocalStorageManager.Folder.SMALL);
+                page.croppedImagePath = storage.genEmptyImageFile(LocalStorageManager.Folder.TMP);
                 page.imagePath = storage.genEmptyImageFile(LocalStorageManager.Folder.SMALL);
                 long id = PendingObjectManager.get().genId();
                 page.pendingId = id;
                 PendingObjectManager.get().add(id);
                 storage.saveImage(page.imagePath, scaled, new LocalStorageManager.Config(true));
+                // Each half-page's crop waits in the temp folder, in page order, for the filter
+                // screen that the book preview's go-on opens.
+                storage.saveImage(page.croppedImagePath, ImageProcessor.cropBitmap(bitmap, page.cropRegion));
                 PendingObjectManager.get().remove(id);
             }
             synchronized (state.pages) {

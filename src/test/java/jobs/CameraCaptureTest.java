@@ -10,13 +10,18 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Handler;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.docscanner.ui.BookTabPresenter;
 import app.model.DocumentPage;
+import com.example.test.Activity.Document.GalleryActivity;
+import com.example.test.Ui.Common.AnimationTextView;
 import camera.ShadowFileCamera;
 import com.example.test.Activity.Document.DocCreatorActivity;
+import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Activity.Document.IDCardPreviewCollageActivity;
 import com.example.test.Activity.PageEditor.BatchBooksPreviewerActivity;
 import com.example.test.Activity.PageEditor.SinglePageRegionAdjustmentActivity;
@@ -78,15 +83,25 @@ public class CameraCaptureTest {
     private ActivityController<DocCreatorActivity> controller;
 
     private DocCreatorActivity open(int tab) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocCreatorActivity.class);
-        intent.putExtra("viewpager_position", tab);
+        return open(new Intent(RuntimeEnvironment.getApplication(), DocCreatorActivity.class).putExtra("viewpager_position", tab));
+    }
+
+    /** Home's Scan button, as a user starts the camera. */
+    private DocCreatorActivity scan() {
+        GalleryActivity home = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertTrue(((View) home.getBinding().cameraButton).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return open(shadowOf(home).getNextStartedActivity());
+    }
+
+    private DocCreatorActivity open(Intent intent) {
         controller = Robolectric.buildActivity(DocCreatorActivity.class, intent).setup();
         DocCreatorActivity activity = controller.get();
         settle(activity);
         return activity;
     }
 
-    private void settle(DocCreatorActivity activity) {
+    static void settle(DocCreatorActivity activity) {
         for (int i = 0; i < 5; i++) {
             shadowOf(activity.getBackgroundHandler().getLooper()).idle();
             BookTabPresenter tab = (BookTabPresenter) activity.pageViews.get(2);
@@ -105,8 +120,9 @@ public class CameraCaptureTest {
     }
 
     @Test
-    public void documentPageIsDetectedAndOpensRegionAdjustment() {
-        DocCreatorActivity activity = open(1);
+    public void scanOpensTheDocumentCameraWhosePageOpensRegionAdjustment() {
+        DocCreatorActivity activity = scan();
+        assertEquals(1, DocCreatorActivity.viewPager.getCurrentItem());
         capture(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -118,9 +134,19 @@ public class CameraCaptureTest {
     }
 
     @Test
-    public void bookSpreadBecomesTwoPagesInTheBookPreview() {
-        DocCreatorActivity activity = open(2);
+    public void bookTitleOpensTheBookCameraWhoseButtonCapturesASpread() {
+        DocCreatorActivity activity = open(1);
+        assertTrue(activity.slider.getLayoutManager().findViewByPosition(2).performClick());
+        settle(activity);
+        assertEquals(2, DocCreatorActivity.viewPager.getCurrentItem());
+        View hint = activity.findViewById(R.id.book_hint_text);
+        assertTrue(hint.isShown());
+        assertTrue(hint.performClick());
+        assertTrue(activity.findViewById(R.id.btn_capture).isShown());
         capture(activity);
+        AnimationTextView count = activity.findViewById(R.id.thumb_page_size);
+        assertEquals("2", count.textView.getText().toString());
+        assertTrue(count.textView.isShown() && count.textView.getHeight() > 0);
         assertTrue(activity.findViewById(R.id.imgPreview).performClick());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BatchBooksPreviewerActivity.class.getName(), next.getComponent().getClassName());
@@ -133,7 +159,7 @@ public class CameraCaptureTest {
     }
 
     @Test
-    public void idCardTwoSidesOpenTheCollagePreview() {
+    public void idCardTwoSidesShowTheirCollageWhichOkSaves() throws Exception {
         DocCreatorActivity activity = open(0);
         assertTrue(activity.findViewById(2131362011).performClick());
         assertTrue(activity.findViewById(2131362933).performClick());
@@ -146,5 +172,12 @@ public class CameraCaptureTest {
         ArrayList<DocumentPage> pages = next.getParcelableArrayListExtra("PICTURE_TAKEN_LIST_KEY");
         assertEquals(3, pages.size());
         assertNotNull(LocalStorageManager.get().readImage(pages.get(2).imagePath));
+
+        IDCardPreviewCollageActivity collage = Robolectric.buildActivity(IDCardPreviewCollageActivity.class, next).setup().get();
+        BatchPreviewTest.settle();
+        // The collage stacks the two cropped cards, narrower than the 480 px photo.
+        assertTrue(((BitmapDrawable) collage.previewImage.getDrawable()).getBitmap().getWidth() < 480);
+        assertTrue(((ViewGroup) collage.previewImage.getParent()).getChildAt(1).performClick());
+        BatchPreviewTest.awaitNextScreen(FilterImagesActivity.class);
     }
 }

@@ -60,6 +60,8 @@ public class CornerAdjustmentTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The detected corners stay after the screen's own start-up toggle (0.5 s).
+        assertEquals(activity.getString(com.example.test.R.string.file_detected), activity.statusText.getText().toString());
 
         // The user drags the corners to (100, 60) .. (500, 360): a 400 x 300 region.
         activity.cropView.setCropPoint(new CropPoint[]{new CropPoint(0, 100, 60), new CropPoint(1, 500, 60),

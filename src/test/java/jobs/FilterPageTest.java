@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.DocumentPage;
 import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Activity.Document.ShowsImagesActivity;
+import filters.FilterColorMatrices;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -24,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Filters: a colour filter and brightness on a cropped page, then save, as the crop screen hands on. */
+/** Filters: each colour filter, then brightness and contrast, on a cropped page, saved as the crop screen hands on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterPageTest {
@@ -43,7 +46,8 @@ public class FilterPageTest {
     }
 
     @Test
-    public void greyFilterIsSavedAndHandedToTheSaveScreen() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachFilterAndTheSlidersChangeTheSavedPage() throws Exception {
         Bitmap red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.rgb(200, 40, 40));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cropped.jpg");
@@ -66,21 +70,47 @@ public class FilterPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         RecyclerView thumbnails = (RecyclerView) activity.binding.thumbnailRecycler;
-        thumbnails.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("thumbnails side by side", thumbnails.getChildCount() >= 3);
+        assertTrue("slider track has room", ((SeekBar) activity.binding.brightnessBar).getHeight() >= 100);
+        for (int filter = 0; filter < 6; filter++) {
+            thumbnails.scrollToPosition(filter);
+            shadowOf(Looper.getMainLooper()).idle();
+            clickable(thumbnails.findViewHolderForAdapterPosition(filter).itemView).performClick();
+            assertEquals(filter, activity.filterIndex);
+            float[] m = FilterColorMatrices.colorMatrices.get(filter).getArray();
+            int alpha = channel(m, 3, 255);
+            assertPixel(channel(m, 0, alpha), channel(m, 1, alpha), channel(m, 2, alpha), save(activity));
+        }
+        // Grey (luminance 74) at brightness 150 stays grey, 1.5 times as light; contrast 150 then adds 50.
         clickable(thumbnails.findViewHolderForAdapterPosition(1).itemView).performClick();
-        assertEquals(1, activity.filterIndex);
-        ((SeekBar) activity.binding.brightnessBar).setProgress(100);
+        ((SeekBar) activity.binding.brightnessBar).setProgress(150);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(com.example.test.R.id.save_button).performClick();
-        Intent next = BatchPreviewTest.awaitNextScreen(ShowsImagesActivity.class);
+        assertPixel(111, 111, 111, save(activity));
+        ((SeekBar) activity.binding.contrastBar).setProgress(150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertPixel(161, 161, 161, save(activity));
+    }
 
-        ArrayList<String> pages = next.getStringArrayListExtra("stringArrayList");
+    /** Saves, and returns the saved page the save screen is handed (one page, the cropped page's size). */
+    static Bitmap save(FilterImagesActivity activity) throws Exception {
+        activity.findViewById(com.example.test.R.id.save_button).performClick();
+        ArrayList<String> pages = BatchPreviewTest.awaitNextScreen(ShowsImagesActivity.class).getStringArrayListExtra("stringArrayList");
         assertEquals(1, pages.size());
         Bitmap saved = BitmapFactory.decodeFile(pages.get(0));
         assertEquals(300, saved.getWidth());
+        return saved;
+    }
+
+    /** Row of the 4x5 matrix applied to the page colour (200, 40, 40), clamped, then scaled by alpha as JPEG keeps it. */
+    static int channel(float[] m, int row, int alpha) {
+        float v = m[row * 5] * 200 + m[row * 5 + 1] * 40 + m[row * 5 + 2] * 40 + m[row * 5 + 3] * 255 + m[row * 5 + 4];
+        return Math.round(Math.max(0, Math.min(255, v)) * alpha / 255f);
+    }
+
+    static void assertPixel(int r, int g, int b, Bitmap saved) {
         int pixel = saved.getPixel(150, 100);
-        assertEquals("grey", Color.red(pixel), Color.blue(pixel), 6);
-        assertEquals("grey", Color.green(pixel), Color.blue(pixel), 6);
+        assertEquals("red", r, Color.red(pixel), 6);
+        assertEquals("green", g, Color.green(pixel), 6);
+        assertEquals("blue", b, Color.blue(pixel), 6);
     }
 }

@@ -9,27 +9,33 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.test.Activity.Document.ShowsImagesActivity;
 import com.example.test.Activity.Document.SignatureListActivity;
 import com.example.test.Activity.Document.ViewDocumentsActivity;
 import com.example.test.R;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Image editor: a brush stroke, the text tool, a saved signature placed as a sticker, then save -> the image file rewritten. */
+/** Image editor, opened from the save screen's grid: a brush stroke on the image-sized canvas, the text tool, a saved signature placed as a sticker, then save -> the image file rewritten and shown in the grid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class ImageEditorJobTest {
 
     @Test
@@ -44,12 +50,22 @@ public class ImageEditorJobTest {
         write(ink, signature, Bitmap.CompressFormat.PNG);
         long before = page.length();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewDocumentsActivity.class);
-        open.putExtra("imagePath", page.getAbsolutePath());
+        ArrayList<String> pages = new ArrayList<>(java.util.List.of(page.getAbsolutePath()));
+        ActivityController<ShowsImagesActivity> shows = Robolectric.buildActivity(ShowsImagesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowsImagesActivity.class).putStringArrayListExtra("stringArrayList", pages)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cells = shows.get().findViewById(R.id.recycler_view_imgs);
+        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shows.pause().stop();
         ViewDocumentsActivity editor = Robolectric.buildActivity(ViewDocumentsActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         editor.editorBinding.drawButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View canvas = editor.editorBinding.canvasLayout, area = (View) canvas.getParent();
+        assertEquals("canvas as wide as its area", area.getWidth(), canvas.getWidth());
+        assertEquals("canvas shaped as the 400x300 page", canvas.getWidth() * 3 / 4, canvas.getHeight(), 1);
         SignatureListJobTest.stroke(editor.editorBinding.brushDrawingView, 20, 20, 150, 90);
         assertEquals(1, editor.editorBinding.brushDrawingView.drawnPaths.size());
 
@@ -71,11 +87,16 @@ public class ImageEditorJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
         Bitmap saved = BitmapFactory.decodeFile(page.getAbsolutePath());
-        assertEquals(editor.editorBinding.canvasLayout.getWidth(), saved.getWidth());
+        assertEquals(canvas.getWidth(), saved.getWidth());
+        assertEquals(canvas.getHeight(), saved.getHeight());
         assertNotEquals(before, page.length());
         // The page (black) under the canvas, the brush stroke (red) over it.
         assertEquals(Color.BLACK, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2) | 0xFF000000);
         assertEquals(Color.RED, saved.getPixel(118, 90));
+        shows.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView shown = cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view);
+        assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(118, 90));
     }
 
     static void write(Bitmap bitmap, File file, Bitmap.CompressFormat format) throws Exception {

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.test.Activity.Document.ToolsActivity;
 import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
@@ -29,9 +30,11 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import prefs.AppGlobals;
 
 /** The host's media store (Robolectric has none): one SQLite table of indexed files; deleting a row deletes its file. */
@@ -41,7 +44,7 @@ public class MediaTable extends ContentProvider {
     @Override public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("create table files (_id integer primary key, _display_name text, _data text, mime_type text,"
-                + " _size integer, date_added integer, relative_path text, is_pending integer default 0)");
+                + " _size integer, date_added integer, relative_path text, bucket_display_name text, is_pending integer default 0)");
         return true;
     }
 
@@ -113,6 +116,7 @@ public class MediaTable extends ContentProvider {
         row.put("_size", file.length());
         row.put("date_added", dateAdded);
         row.put("relative_path", relativePath);
+        row.put("bucket_display_name", file.getParentFile().getName());
         db.insert("files", null, row);
     }
 
@@ -139,6 +143,8 @@ public class MediaTable extends ContentProvider {
      */
     public static Intent pickPdfs(Supplier<View> toolRow, String unlockKey, List<File> pdfs, int... ticked) {
         Robolectric.setupContentProvider(MediaTable.class, "media");
+        // FileProvider keeps the roots it read first (an earlier test's temp folders) in a static map.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         for (File pdf : pdfs) {
             index(pdf, "application/pdf", pdf.lastModified() / 1000, "");

@@ -56,7 +56,7 @@ public class MenuAndLanguageTest {
 
         Intent share = clickAndNext(menu.findViewById(R.id.menu_share));
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + pkg));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Play: https://play.google.com/store/apps/details?id=" + pkg));
         assertEquals("market://details?id=" + pkg, clickAndNext(menu.findViewById(R.id.menu_rate)).getDataString());
         assertEquals("https", clickAndNext(menu.findViewById(R.id.menu_privacy)).getData().getScheme());
         assertEquals("market", clickAndNext(menu.findViewById(R.id.menu_more_apps)).getData().getScheme());
@@ -67,6 +67,8 @@ public class MenuAndLanguageTest {
         assertEquals(LanguageSelectionActivity.class.getName(), language.getComponent().getClassName());
         assertTrue(menu.isFinishing());
 
+        SharedPreferences prefs = (SharedPreferences) AppGlobals.instance.preferences;
+        prefs.edit().putString("pref_key_language_code", "de").apply();
         LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class, language).setup().get();
         RecyclerView list = (RecyclerView) screen.binding.recyclerView;
         // The asset is read on the IO dispatcher; the adapter arrives on the main looper.
@@ -77,10 +79,12 @@ public class MenuAndLanguageTest {
         assertNotNull(list.getAdapter());
         assertTrue(list.getAdapter().getItemCount() > 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The list opens with the stored language marked.
+        assertEquals(View.VISIBLE, list.findViewWithTag("de").findViewById(R.id.language_check).getVisibility());
         View french = list.findViewWithTag("fr");
         assertNotNull(french);
         assertTrue(french.performClick());
-        assertEquals("fr", ((SharedPreferences) AppGlobals.instance.preferences).getString("pref_key_language_code", null));
+        assertEquals("fr", prefs.getString("pref_key_language_code", null));
 
         Intent back = clickAndNext((View) screen.binding.doneButton);
         assertEquals(MenuActivity.class.getName(), back.getComponent().getClassName());

@@ -8,13 +8,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.test.Activity.Document.ToolsActivity;
 import com.example.test.PdfToolsData.Activity.MergePdfActivity;
 import com.example.test.R;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +28,29 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tools -> merge row -> pick two PDFs in the list -> merge screen -> name -> one PDF, pages in order. */
+/** Tools -> merge row -> pick three PDFs in the list -> merge screen -> drag the second to the top -> name -> one PDF, pages in the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class MergePdfJobTest {
 
-    /** Merges big.pdf (3 pages) and small.pdf (1 page) under the name "merged"; returns the merge screen. */
-    static MergePdfActivity mergeBigAndSmall() throws Exception {
+    /** Picks big.pdf (3 pages), small.pdf and tail.pdf (1 page each), long-press drags small.pdf to the top, merges as "merged". */
+    static MergePdfActivity mergeAfterDrag() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowFive, null,
                 List.of(MediaTable.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER),
-                        MediaTable.pdf(root, "small.pdf", PageSize.A3)), 0, 1);
+                        MediaTable.pdf(root, "small.pdf", PageSize.A3), MediaTable.pdf(root, "tail.pdf", PageSize.A6)), 0, 1, 2);
         assertEquals(MergePdfActivity.class.getName(), next.getComponent().getClassName());
 
         MergePdfActivity merge = Robolectric.buildActivity(MergePdfActivity.class, next).setup().get();
+        RecyclerView rows = (RecyclerView) merge.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, rows.getChildAt(1).getY() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The long press picks the row up; the first move hands the touch to the drag, the next drops it on row 1.
+        for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 10, 1, 0));
+        }
         merge.findViewById(R.id.mergePdfButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.descriptionInput)).setText("merged");
@@ -48,14 +62,14 @@ public class MergePdfJobTest {
     }
 
     @Test
-    public void mergesTwoListedPdfsIntoOneInListOrder() throws Exception {
-        mergeBigAndSmall();
+    public void mergesThreePdfsInTheDraggedOrder() throws Exception {
+        mergeAfterDrag();
 
         PdfReader merged = new PdfReader(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                 "Doc Scanner PDF/Merged PDF/merged.pdf").getAbsolutePath());
-        assertEquals(4, merged.getNumberOfPages());
-        assertEquals(PageSize.A5.getWidth(), merged.getPageSize(1).getWidth(), 0.01f);
-        assertEquals(PageSize.LETTER.getWidth(), merged.getPageSize(3).getWidth(), 0.01f);
-        assertEquals(PageSize.A3.getWidth(), merged.getPageSize(4).getWidth(), 0.01f);
+        assertEquals(5, merged.getNumberOfPages());
+        assertEquals(PageSize.A3.getWidth(), merged.getPageSize(1).getWidth(), 0.01f);
+        assertEquals(PageSize.A5.getWidth(), merged.getPageSize(2).getWidth(), 0.01f);
+        assertEquals(PageSize.A6.getWidth(), merged.getPageSize(5).getWidth(), 0.01f);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.RecyclerHolder;
 import com.example.test.Activity.Document.ToolsActivity;
 import com.example.test.PdfToolsData.Activity.OrganizePdfActivity;
+import com.example.test.pdfviewer.PdfViewerActivity;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import java.io.File;
@@ -70,7 +71,7 @@ public class OrganizePdfJobTest {
         assertEquals(PageSize.A4.getWidth(), saved.getPageSize(3).getWidth(), 0.01f);
     }
 
-    /** Tapping pages 1 and 3 starts the selection mode; its Remove, confirmed, leaves page 2 alone in the saved file. */
+    /** Tapping pages 1 and 3 starts the selection mode; its Remove, confirmed, leaves page 2 alone in the saved file, which Open shows. */
     @Test
     public void removesTheSelectedPages() throws Exception {
         File source = MediaTable.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
@@ -90,5 +91,11 @@ public class OrganizePdfJobTest {
         PdfReader saved = new PdfReader(source.getAbsolutePath());
         assertEquals(1, saved.getNumberOfPages());
         assertEquals(PageSize.A4.getWidth(), saved.getPageSize(1).getWidth(), 0.01f);
+
+        organize.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, viewer.pdfView.getPageCount());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 import com.example.test.PdfToolsData.Activity.MergePdfActivity;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** After a merge, the snackbar's "View PDF" opens the new file in the PDF viewer, which shows its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,16 +22,14 @@ public class PdfViewerJobTest {
 
     @Test
     public void viewPdfOpensTheMergedFileInTheViewer() throws Exception {
-        // As on a device, the public Documents folder lies inside external storage (FileProvider's external-path).
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        MergePdfActivity merge = MergePdfJobTest.mergeBigAndSmall();
+        MergePdfActivity merge = MergePdfJobTest.mergeAfterDrag();
         merge.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
 
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, viewer.pdfView.getPageCount());
+        assertEquals(5, viewer.pdfView.getPageCount());
         viewer.pdfView.measure(0, 0);
         viewer.pdfView.layout(0, 0, 1000, 2000);
         assertTrue(viewer.pdfView.getChildCount() > 0);

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 import com.example.test.Activity.Document.DocumentSortActivity;
 import com.example.test.Activity.Document.ShowsImagesActivity;
 import com.example.test.R;
@@ -62,6 +63,14 @@ public class SavePdfTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The dialog's save view is a button on show, with its word. */
+    private static void pressSave(ShowsImagesActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.dialogLayout.isShown() && activity.dialogLayout.getHeight() > 0);
+        assertEquals("Save", ((TextView) activity.dialogLayout.getChildAt(0)).getText().toString());
+        activity.dialogLayout.performClick();
+    }
+
     @Test
     public void threePagesGiveAThreePagePdf() throws Exception {
         ShowsImagesActivity activity = saveScreen();
@@ -71,9 +80,10 @@ public class SavePdfTest {
         shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), "1"), pdf);
         activity.findViewById(R.id.create_pdf_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PDF", activity.pngButton.getText().toString());
         activity.pngButton.performClick();
         activity.fileNameInput.setText("Invoice");
-        activity.dialogLayout.performClick();
+        pressSave(activity);
         awaitFinish(activity);
 
         assertEquals("Invoice", shadowOf(resolver).getInsertStatements().get(0).getContentValues().getAsString("_display_name"));
@@ -90,8 +100,9 @@ public class SavePdfTest {
         ShowsImagesActivity activity = saveScreen();
         activity.findViewById(R.id.create_pdf_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Images (JPG)", activity.jpegButton.getText().toString());
         activity.jpegButton.performClick();
-        activity.dialogLayout.performClick();
+        pressSave(activity);
         awaitFinish(activity);
 
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Doc Scanner PDF/Doc Images");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -16,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.doclist.DocListFragment;
 import bindings.DialogBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.example.test.Activity.Document.DocumentSortActivity;
 import com.example.test.Activity.Document.GalleryActivity;
 import com.example.test.Model.DocListModel;
@@ -29,9 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
-/** Saved documents: home -> saved files, the tabs list saved files, sort, then share, rename and delete from the item menu. */
+/** Saved documents: home -> saved files, the two tabs list saved files, sort (names ignore case), then share, rename and delete from the item menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedDocumentsJobTest {
@@ -39,8 +38,8 @@ public class SavedDocumentsJobTest {
     @Test
     public void listSortShareRenameDelete() throws Exception {
         Robolectric.setupContentProvider(MediaTable.class, "media");
-        MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/small.jpg", "image/jpeg", 100);
-        MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/large.jpg", "image/jpeg", 300);
+        MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/alpha.jpg", "image/jpeg", 100);
+        MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/Zeta.jpg", "image/jpeg", 300);
         MediaTable.add("Documents", "Doc Scanner PDF/report.pdf", "application/pdf", 200);
 
         GalleryActivity home = Robolectric.buildActivity(GalleryActivity.class).setup().get();
@@ -49,17 +48,24 @@ public class SavedDocumentsJobTest {
         DocumentSortActivity sort = Robolectric.buildActivity(DocumentSortActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        TabLayout tabs = sort.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Images", tabs.getTabAt(1).getText().toString());
         DocListFragment pdfs = tab(sort, 0), images = tab(sort, 1);
         assertEquals(1, pdfs.docListModels.size());
         assertEquals("report.pdf", pdfs.docListModels.get(0).getFileName());
         assertEquals(2, images.docListModels.size());
 
         images.getView().findViewById(R.id.docSort).performClick();
+        images.sortBinding.aToZLayout.performClick();
+        assertEquals("alpha.jpg", images.docListModels.get(0).getFileName());
+        images.sortBinding.zToALayout.performClick();
+        assertEquals("Zeta.jpg", images.docListModels.get(0).getFileName());
         images.sortBinding.smallestLayout.performClick();
-        assertEquals("small.jpg", images.docListModels.get(0).getFileName());
+        assertEquals("alpha.jpg", images.docListModels.get(0).getFileName());
         images.sortBinding.largestLayout.performClick();
         DocListModel large = images.docListModels.get(0);
-        assertEquals("large.jpg", large.getFileName());
+        assertEquals("Zeta.jpg", large.getFileName());
 
         menuItem(images, 0, 0); // share
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -80,15 +86,14 @@ public class SavedDocumentsJobTest {
         String path = large.getImagePath();
         menuItem(images, 0, 2); // delete
         assertEquals(1, images.docListModels.size());
-        assertEquals("small.jpg", images.docListModels.get(0).getFileName());
+        assertEquals("alpha.jpg", images.docListModels.get(0).getFileName());
         assertFalse(new File(path).exists());
     }
 
     /** Home: the recent PDFs list's item menu shares, renames and deletes a PDF. */
     @Test
     public void homeListShareRenameDelete() throws Exception {
-        // As on a device: shared storage holds the public folders, and PDFs have their MIME type.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // As on a device, PDFs have their MIME type.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         Robolectric.setupContentProvider(MediaTable.class, "media");
         MediaTable.add("Documents", "Doc Scanner PDF/report.pdf", "application/pdf", 200);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.doclist.SignatureDialogFragment;
 import com.example.test.Activity.Document.SignatureListActivity;
@@ -21,14 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Signatures: add -> draw, a stroke on the pad, save -> a PNG in .signature and a cell in the list. */
+/** Signatures: add -> draw, an empty pad refused, a stroke on the pad, save -> a PNG in .signature and a cell in the list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureListJobTest {
 
     @Test
-    public void drawnSignatureIsSavedAndListed() {
+    public void drawnSignatureIsSavedAndListed() throws Exception {
         SignatureListActivity list = Robolectric.buildActivity(SignatureListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignatureListActivity.class)).setup().get();
         RecyclerView grid = list.findViewById(R.id.recyclerView);
@@ -38,6 +42,11 @@ public class SignatureListJobTest {
         ((MaterialButtonToggleGroup) list.loadingDialog.findViewById(R.id.option_group)).check(R.id.sign_icon);
         shadowOf(Looper.getMainLooper()).idle();
         SignatureDialogFragment pad = (SignatureDialogFragment) list.getSupportFragmentManager().findFragmentByTag("Signature");
+        // As the screen draws the pad before it can be tapped (Robolectric draws no window).
+        pad.drawingView.draw(new Canvas(Bitmap.createBitmap(pad.drawingView.getWidth(), pad.drawingView.getHeight(), Bitmap.Config.ARGB_8888)));
+        pad.saveButton.performClick();
+        assertEquals("an empty pad is refused", "Please Create Signature", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getExternalFilesDir("/.signature/").listFiles().length);
         stroke(pad.drawingView, 40, 40, 200, 120);
         pad.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,6 +56,14 @@ public class SignatureListJobTest {
         assertTrue(saved[0].length() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, grid.getVisibility());
+        grid.measure(720, 1280);
+        grid.layout(0, 0, 720, 1280);
+        ImageView cell = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtEraser);
+        for (int i = 0; i < 100 && cell.getDrawable() == null; i++) { // Glide loads it off the main thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the signature shows large", cell.getHeight() >= 100 && cell.getDrawable() != null);
     }
 
     /** A finger stroke from (x1, y1) to (x2, y2) on the view. */

@@ -49,6 +49,7 @@ public class SplitPdfJobTest {
         assertEquals(3, pages.getChildCount());
         pages.getChildAt(2).performClick();
         pages.getChildAt(0).performClick();
+        assertEquals("2", split.binding.pageText.getText().toString());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         split.binding.splitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,7 @@ import com.example.test.MyApplication;
 import bindings.DialogBinding;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,13 @@ public class StartAndHomeTest {
         assertTrue(((View) view).performClick());
     }
 
+    /** Whether the bar item shows this word. */
+    private static boolean shows(Object item, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        ((View) item).findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
     public void splashLeadsHomeAndHomeButtonsOpenTheirScreens() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
@@ -76,9 +84,17 @@ public class StartAndHomeTest {
         assertEquals(ImageChooserActivity.class.getName(), next());
         click(gallery.getBinding().savedFilesButton);
         assertEquals(DocumentSortActivity.class.getName(), next());
-        click(((DialogBinding) gallery.getBinding().dialog).firstOption);
+        DialogBinding bar = (DialogBinding) gallery.getBinding().dialog;
+        // The empty home keeps its bar at the bottom; each bar item's word names the screen it opens.
+        assertEquals(((View) ((View) bar.root).getParent()).getHeight(), ((View) bar.root).getBottom());
+        assertTrue(shows(bar.firstOption, "Tools"));
+        click(bar.firstOption);
         assertEquals(ToolsActivity.class.getName(), next());
-        click(((DialogBinding) gallery.getBinding().dialog).secondOption);
+        assertTrue(shows(ToolsActivity.binding.dialog.firstOption, "Home"));
+        click(ToolsActivity.binding.dialog.firstOption);
+        assertEquals(GalleryActivity.class.getName(), next());
+        assertTrue(shows(bar.secondOption, "Import"));
+        click(bar.secondOption);
         assertEquals(ImageChooserActivity.class.getName(), next());
         click(gallery.getBinding().cameraButton);
         assertEquals(DocCreatorActivity.class.getName(), next());

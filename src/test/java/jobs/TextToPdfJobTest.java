@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import com.example.test.Activity.Document.ToolsActivity;
 import com.example.test.PdfToolsData.Activity.TextToPdfActivity;
+import com.example.test.R;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import java.text.SimpleDateFormat;
@@ -53,6 +54,8 @@ public class TextToPdfJobTest {
         assertEquals(TextToPdfActivity.class.getName(), next.getComponent().getClassName());
 
         TextToPdfActivity text = Robolectric.buildActivity(TextToPdfActivity.class, next).setup().get();
+        text.findViewById(R.id.action_insert_image).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(text).getNextStartedActivity().getAction());
         firstInput((View) text.binding.editor).setText("Hello PDF");
         ((View) text.binding.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

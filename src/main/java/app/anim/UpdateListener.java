@@ -24,6 +24,8 @@ public final class UpdateListener implements ValueAnimator.AnimatorUpdateListene
     public void onAnimationUpdate(ValueAnimator animation) {
         AnimationTextView view = (AnimationTextView) ((TaskRunnable) owner).target;
         view.textView.getLayoutParams().width = (Integer) animation.getAnimatedValue();
+        // TaskRunnable 22 stored the view's height beside its width: the text takes the full height.
+        view.textView.getLayoutParams().height = view.unusedInt1;
         view.textView.setVisibility(View.VISIBLE);
         view.textView.requestLayout();
     }

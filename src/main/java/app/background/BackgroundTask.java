@@ -271,7 +271,7 @@ public final class BackgroundTask implements Runnable {
                 page.width = s[0].getWidth();
 
                 page.height = s[0].getHeight();
-                page.croppedImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
+                page.croppedImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.TMP);
                 page.imagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.SMALL);
                 page.originalImagePath = LocalStorageManager.get().genEmptyImageFile(LocalStorageManager.Folder.ORIGINAL);
 

@@ -38,7 +38,7 @@ public final class DocumentBuildState {
 
     public DocumentBuildState(DocCreatorActivity activity, BookTabPresenter viewHolder) {
         this.viewHolder = viewHolder;
-        this.documentName = Analytics.format(activity.getResources().getString(R.string.document_preview));
+        this.documentName = Analytics.formatDocumentName(activity.getResources().getString(R.string.document_preview));
         new DocumentManager(activity);
         ArrayList arrayList = new ArrayList();
         this.task = new TaskAction(this, arrayList, 1, false);

@@ -27,9 +27,9 @@ public final class ImageComposer {
     // Stacks both pages vertically, horizontally centred on a white canvas with margins.
     public static DocumentPage combinePages(DocumentPage docPage1, DocumentPage docPage2) {
         ImageProcessor imageProcessor = ImageProcessor.instance;
-        Bitmap localStorageManager = LocalStorageManager.get().readImage(docPage1.imagePath);
+        Bitmap localStorageManager = LocalStorageManager.get().readImage(docPage1.croppedImagePath);
 
-        Bitmap localStorageManager2 = LocalStorageManager.get().readImage(docPage2.imagePath);
+        Bitmap localStorageManager2 = LocalStorageManager.get().readImage(docPage2.croppedImagePath);
 
         Context context = imageProcessor.context;
         // c is the outer margin and c2 the gap between pages, both in pixels for the current
@@ -72,7 +72,7 @@ public final class ImageComposer {
     public static DocumentPage padPage(DocumentPage documentPageInput) {
         ImageProcessor imageProcessor = ImageProcessor.instance;
 
-        Bitmap localStorageManager = LocalStorageManager.get().readImage(documentPageInput.imagePath);
+        Bitmap localStorageManager = LocalStorageManager.get().readImage(documentPageInput.croppedImagePath);
 
         Context context = imageProcessor.context;
         DocumentPage documentPage = new DocumentPage();

@@ -34,7 +34,7 @@ public final class LibraryController {
         new DocumentManager(context);
         this.tagTable = (TagTable) TableRegister.get().getTable("tbl_tag");
         Resources res = context.getResources();
-        this.tagKey = Analytics.normalize(res.getString(2131886509));
+        this.tagKey = Analytics.formatDocumentName(res.getString(2131886509));
         this.documentName = tagKey;
     }
 

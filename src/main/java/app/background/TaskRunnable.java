@@ -95,6 +95,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
@@ -413,6 +414,9 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
+                    // Saved names count up (file_name_0, file_name_1, ...) but the folder lists them
+                    // in no set order: shorter names first, then by name, gives the pages' order.
+                    arrayList2.sort(Comparator.comparing(String::length).thenComparing(Comparator.<String>naturalOrder()));
                     Intent intent2 = new Intent(batchBooksPreviewerActivity, FilterImagesActivity.class);
                     intent2.addFlags(335544320);
                     intent2.putExtra("scan_type", "Book");
@@ -453,6 +457,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
+                    arrayList3.sort(Comparator.comparing(String::length).thenComparing(Comparator.<String>naturalOrder()));
                     Intent intent3 = new Intent(batchDocsPreviewActivity2, FilterImagesActivity.class);
                     intent3.addFlags(335544320);
                     // A "Document" scan is forwarded as "Document_Batch_Mode". Every other scan

@@ -99,12 +99,12 @@ public class CropFragment extends BaseViewFragment {
          Point centerRightTop = new Point(task.bitmap.getWidth(), 0);
          Point centerRightBottom = new Point(task.bitmap.getWidth(), task.bitmap.getHeight());
          Point centerLeftBottom = new Point(0, task.bitmap.getHeight());
-         CornerPoint rightTop = new CornerPoint(centerRightTop.x, centerRightTop.y);
-         CornerPoint rightBottom = new CornerPoint(centerRightBottom.x, centerRightBottom.y);
-         CornerPoint leftBottom = new CornerPoint(centerLeftBottom.x, centerLeftBottom.y);
+         CornerPoint rightTop = new CornerPoint(task.item.width, 0);
+         CornerPoint rightBottom = new CornerPoint(task.item.width, task.item.height);
+         CornerPoint leftBottom = new CornerPoint(0, task.item.height);
          CropProvider cropProvider = new CropProvider(new CornerPoint(centerLeftTop.x, centerLeftTop.y), rightTop, rightBottom, leftBottom);
-         // The page's crop area and the view's points get the same four corners, so they stay in
-         // step.
+         // The page's crop area gets the same four corners in the original's size, so it stays in
+         // step with the view's points.
          task.item.cropRegion = cropProvider;
          task.callback.setCropPoints(centerLeftTop, centerRightTop, centerRightBottom, centerLeftBottom);
       }

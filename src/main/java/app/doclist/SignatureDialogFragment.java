@@ -171,11 +171,11 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
                 // background.
                 canvas.drawColor(-1);
             }
+            Bitmap emptyPad = bitmap.copy(bitmap.getConfig(), false);
             brushDrawingView.draw(canvas);
 
-            // A freshly created bitmap is fully transparent. Only a result identical to it counts
-            // as empty and shows the toast.
-            if (!bitmap.sameAs(Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()))) {
+            // Only a result identical to the bare backdrop counts as empty and shows the toast.
+            if (!bitmap.sameAs(emptyPad)) {
                 File externalFilesDir = getContext().getExternalFilesDir("/.signature/");
                 try {
 

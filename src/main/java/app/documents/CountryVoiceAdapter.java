@@ -1,6 +1,7 @@
 package app.documents;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.example.test.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import prefs.AppGlobals;
 
 /**
  * Two lists share this adapter: the languages of the language screen (built with the list) and the
@@ -51,12 +54,14 @@ public final class CountryVoiceAdapter extends I_2 {
             LanguageItem item = languages.get(position);
             ((TextView) holder.a.findViewById(R.id.language_flag)).setText(item.getFlag());
             ((TextView) holder.a.findViewById(R.id.language_name)).setText(item.getDisplayLang());
-            holder.a.findViewById(R.id.language_check).setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+            String stored = AppGlobals.instance.preferences.getString("pref_key_language_code", "en");
+            holder.a.findViewById(R.id.language_check).setVisibility(item.getLangCode().equals(stored) ? View.VISIBLE : View.INVISIBLE);
             // ClickListener action 4 stores the tag as the language code.
             holder.a.setTag(item.getLangCode());
             holder.a.setOnClickListener(new ClickListener(this, position, 4));
         } else {
-            ((ImageView) holder.a.findViewById(R.id.image_view)).setImageURI(Uri.fromFile(new File((String) arrayList.get(position))));
+            // Decoded on each bind: setImageURI skips a URI it already shows, so an edited file would not reload.
+            ((ImageView) holder.a.findViewById(R.id.image_view)).setImageBitmap(BitmapFactory.decodeFile((String) arrayList.get(position)));
             holder.a.setOnClickListener(new DocumentClickListener(this, position, 0));
         }
     }

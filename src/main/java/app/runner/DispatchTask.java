@@ -262,8 +262,8 @@ public final class DispatchTask implements Runnable {
                 cropPoints[2] = new CropPoint(2, point3.x, point3.y);
                 cropPoints[3] = new CropPoint(3, point4.x, point4.y);
                 cropFragment.cropView.setCropPoint(cropPoints);
-                // A page with no entry defaults to TRUE, so updateCropPoints runs once per page;
-                // the FALSE stored afterwards keeps later runs from repeating it.
+                // The cache answers FALSE for a page with no entry, so the page keeps its detected
+                // crop; a page reset here stores FALSE, which keeps later runs from repeating it.
                 if ((Boolean) BatchDocsPreviewActivity.viewModel.needsUpdate.getOrDefault(cropFragment.pageIndex, Boolean.TRUE)) {
                     cropFragment.updateCropPoints();
                     BatchDocsPreviewActivity.viewModel.needsUpdate.put(cropFragment.pageIndex, Boolean.FALSE);

@@ -82,7 +82,7 @@ class BookTabPresenter(activity: DocCreatorActivity) :
         // Registered while selected; clearSelection sets it back to null.
         bookTabFragment!!.analysisPresenter = this
         bookTabFragment!!.hintLayout.visibility = View.VISIBLE
-        bookTabFragment!!.focusHintView.visibility = View.GONE
+        bookTabFragment!!.focusView.visibility = View.GONE
         // Both lists are emptied, so each selection starts with no pages.
         bookController.pendingPages.clear()
         bookController.pages.clear()

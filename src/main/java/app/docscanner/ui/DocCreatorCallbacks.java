@@ -32,6 +32,12 @@ public final class DocCreatorCallbacks implements CameraCallback, CameraStateLis
         }
     }
 
+    /** Action 4, the title strip: a tapped title shows its tab. */
+    @Override
+    public void onItemSelected(int position) {
+        DocCreatorActivity.viewPager.setCurrentItem(position);
+    }
+
     public void onResult(J1_2 message) {
         switch (this.action) {
             case 0:

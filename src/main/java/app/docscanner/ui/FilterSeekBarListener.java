@@ -66,7 +66,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 float[] array = matrix.getArray();
                 for (int i = 0; i < array.length; i++) {
                     // Apply changes for brightness
-                    if (i == 0 || i == 1 || i == 2 || i == 6 || i == 7 || i == 8 || i == 12 || i == 13 || i == 14) {
+                    if (i == 0 || i == 1 || i == 2 || i == 5 || i == 6 || i == 7 || i == 10 || i == 11 || i == 12) {
                         newMatrix[i] = array[i] * filterImagesActivity.brightness;
                     } else {
                         newMatrix[i] = array[i];

@@ -78,7 +78,8 @@ public final class GalleryPermissionHandler implements b_2, RationaleCallback, R
         if (allGranted) {
             this.activity.updateEmptyState();
             if (this.activity.pendingAction == 1) {
-                this.activity.startActivity(new Intent(this.activity, DocCreatorActivity.class));
+                // Scan opens the document camera (the tools screen's position 1).
+                this.activity.startActivity(new Intent(this.activity, DocCreatorActivity.class).putExtra("viewpager_position", 1));
             }
         }
     }

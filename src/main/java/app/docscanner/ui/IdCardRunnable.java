@@ -56,7 +56,7 @@ public final class IdCardRunnable implements Runnable {
                 previewState.mode = 1;
                 previewState.activity = idCard;
                 previewState.documentManager = new DocumentManager(idCard);
-                previewState.title = Analytics.formatTitle(idCard.getResources().getString(2131886313));
+                previewState.title = Analytics.formatDocumentName(idCard.getResources().getString(2131886313));
                 TagTable tagTable = (TagTable) TableRegister.get().getTable("tbl_tag");
                 previewState.tagTable = tagTable;
                 tagTable.getTagByName(tagTable.getDefaultTagName(TagTable.DefaultTag.UNGROUPED));
@@ -80,7 +80,7 @@ public final class IdCardRunnable implements Runnable {
                         Objects.toString(session.firstPage);
                         Objects.toString(session.secondPage);
                         session.mode = 1;
-                        Bitmap previewBitmap = LocalStorageManager.get().readImage(doc3.thumbnailPath);
+                        Bitmap previewBitmap = LocalStorageManager.get().readImage(doc3.imagePath);
                         Objects.toString(previewBitmap);
                         session.handler.post(new CollageImageTask(session, previewBitmap, 3));
                     }
@@ -96,7 +96,7 @@ public final class IdCardRunnable implements Runnable {
                         Objects.toString(session.combinedPage);
                         Objects.toString(session.secondPage);
                         session.mode = 2;
-                        Bitmap bitmap = LocalStorageManager.get().readImage(session.secondPage.thumbnailPath);
+                        Bitmap bitmap = LocalStorageManager.get().readImage(session.secondPage.imagePath);
                         Objects.toString(bitmap);
                         session.handler.post(new CollageImageTask(session, bitmap, 2));
                     }

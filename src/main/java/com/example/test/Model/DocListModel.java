@@ -113,12 +113,12 @@ public class DocListModel implements Serializable
 
     /**
      * Arguments are swapped to reverse ByAtoZ. A null file name throws NullPointerException, and
-     * ordering is case-sensitive String order.
+     * ordering ignores case.
      */
     public static class ByZtoA implements Comparator<DocListModel> {
         @Override // java.util.Comparator
         public int compare(DocListModel docListModel, DocListModel docListModel2) {
-            return docListModel2.getFileName().compareTo(docListModel.getFileName());
+            return docListModel2.getFileName().compareToIgnoreCase(docListModel.getFileName());
         }
     }
 
@@ -143,7 +143,7 @@ public class DocListModel implements Serializable
     public static class ByAtoZ implements Comparator<DocListModel> {
         @Override // java.util.Comparator
         public int compare(DocListModel docListModel, DocListModel docListModel2) {
-            return docListModel.getFileName().compareTo(docListModel2.getFileName());
+            return docListModel.getFileName().compareToIgnoreCase(docListModel2.getFileName());
         }
     }
 

@@ -51,7 +51,7 @@ public class ImageChooserActivity extends BaseActivity implements ChooserCallbac
         setContentView(binding.root);
 
         thumbnailAdapter = new Thumbnails();
-        thumbnailAdapter.documentName = Analytics.normalize(getResources().getString(2131886509));
+        thumbnailAdapter.documentName = Analytics.formatDocumentName(getResources().getString(2131886509));
 
         PresenterHolder presenterHolder = new PresenterHolder();
         presenterHolder.handler = new Handler(Looper.getMainLooper());

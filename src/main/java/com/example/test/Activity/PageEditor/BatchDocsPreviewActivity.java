@@ -179,9 +179,9 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
     @Override
     public final boolean isPreviewReady() {
         CropFragment cropFragment = (CropFragment) this.pagerAdapter3.fragments.get(this.presenter.position);
-        // While the crop is not a valid quad, this returns false with no message and leaves the
-        // mode unchanged.
-        if (!cropFragment.cropView.isValidCrop) {
+        // While the crop view marks the quad invalid, this returns false with no message and
+        // leaves the mode unchanged.
+        if (cropFragment.cropView.isValidCrop) {
             return false;
         }
         // Swiping is unlocked and crop mode is left before background task 16 is posted for this
@@ -248,7 +248,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
                     // flips.
                     if (cropTask.bitmap != null) {
                         // Restore the detected corners scaled to the current view.
-                        CropProvider quad = cropTask.item.cropRegion.scaled(cropTask.scale);
+                        CropProvider quad = cropTask.item.detectedRegion.scaled(cropTask.scale);
                         CornerPoint topLeft = quad.topLeft;
                         Point point = new Point(topLeft.x, topLeft.y);
                         CornerPoint topRight = quad.topRight;

@@ -186,6 +186,7 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                                 findViewById(R.id.action_ordered_list).setOnClickListener(this);
                                 findViewById(R.id.action_hr).setOnClickListener(this);
                                 findViewById(R.id.action_insert_link).setOnClickListener(this);
+                                findViewById(R.id.action_insert_image).setOnClickListener(this);
                                 findViewById(R.id.action_clear).setOnClickListener(this);
 
                                 findViewById(R.id.mbMain).setOnClickListener(this);

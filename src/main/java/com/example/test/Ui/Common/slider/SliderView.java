@@ -71,8 +71,12 @@ public class SliderView extends RecyclerView {
         scrollToPosition(index, true);
     }
 
+    /** A tapped title: scrolls to it and tells the listener, which shows its tab. */
     public void scrollToItem(int position, boolean smooth) {
         scrollToPosition(position, smooth);
+        if (onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(position);
+        }
     }
 
     /** Brings item position to the centre of the strip. */
