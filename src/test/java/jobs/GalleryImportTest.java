@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import app.doclist.ImageChooserFragment;
 import app.documents.DocumentViewHolder;
 import app.model.DocumentPage;
+import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Activity.Document.ImageChooserActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 import com.example.test.Model.core.LocalStorageManager;
@@ -22,6 +25,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
@@ -34,19 +38,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Gallery import: the chooser lists the media store's images, three are picked and imported as pages. */
+/** Gallery import: the chooser lists the media store's images, three are picked and imported as pages, and the preview's go-on hands their crops to the filter screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryImportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private File page(String name) throws Exception {
+    private File page(String name, int grey) throws Exception {
         BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(30, 30, 30));
         g.fillRect(0, 0, 480, 640);
-        g.setColor(new Color(245, 245, 240));
+        g.setColor(new Color(grey, grey, grey));
         g.fillRect(80, 100, 320, 440);
         g.dispose();
         File file = new File(folder.newFolder(name), name + ".jpg");
@@ -54,7 +58,7 @@ public class GalleryImportTest {
         return file;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -63,10 +67,10 @@ public class GalleryImportTest {
     }
 
     @Test
-    public void threeImagesPickedInTheChooserOpenTheBatchPreviewAsPages() throws Exception {
+    public void threeImagesPickedInTheChooserReachThePreviewThenTheFilterScreenCropped() throws Exception {
         Robolectric.setupContentProvider(MediaTable.class, "media");
         for (String folder : new String[] {"Camera", "Scans", "Download"}) {
-            File file = page(folder);
+            File file = page(folder, 80 + 20 * folder.length());
             MediaTable.index(file, "image/jpeg", file.lastModified() / 1000, "DCIM/" + folder + "/");
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -95,6 +99,20 @@ public class GalleryImportTest {
             assertNotNull(page.cropRegion);
             assertNotNull(LocalStorageManager.get().readImage(page.imagePath));
             assertNotNull(LocalStorageManager.get().readImage(page.originalImagePath));
+        }
+
+        // Go on: the filter screen gets each page's crop (the 320x440 sheet, not the 480x640 photo), in page order.
+        BatchDocsPreviewActivity preview = Robolectric.buildActivity(BatchDocsPreviewActivity.class, next).setup().get();
+        BatchPreviewTest.settle();
+        preview.findViewById(2131361819).performClick();
+        List<String> crops = BatchPreviewTest.awaitNextScreen(FilterImagesActivity.class).getStringArrayListExtra("stringList");
+        assertEquals(3, crops.size());
+        for (int i = 0; i < 3; i++) {
+            Bitmap crop = BitmapFactory.decodeFile(crops.get(i));
+            assertEquals(320, crop.getWidth(), 8);
+            assertEquals(440, crop.getHeight(), 8);
+            int grey = android.graphics.Color.red(LocalStorageManager.get().readImage(pages.get(i).originalImagePath).getPixel(240, 320));
+            assertEquals(grey, android.graphics.Color.red(crop.getPixel(20, 20)), 8);
         }
     }
 }

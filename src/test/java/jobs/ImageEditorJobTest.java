@@ -64,6 +64,8 @@ public class ImageEditorJobTest {
         editor.editorBinding.drawButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View canvas = editor.editorBinding.canvasLayout, area = (View) canvas.getParent();
+        // The page loads off the main thread; the canvas takes its shape once it has.
+        GalleryImportTest.await(() -> Math.abs(canvas.getHeight() - canvas.getWidth() * 3 / 4) <= 1);
         assertEquals("canvas as wide as its area", area.getWidth(), canvas.getWidth());
         assertEquals("canvas shaped as the 400x300 page", canvas.getWidth() * 3 / 4, canvas.getHeight(), 1);
         SignatureListJobTest.stroke(editor.editorBinding.brushDrawingView, 20, 20, 150, 90);

@@ -91,7 +91,8 @@ public final class ImageImportTask extends AsyncTask {
                 int i1 = 0;
                 while (i1 < activity.selectedPages.size()) {
                     // Each file is decoded, run through region detection, then saved three times:
-                    // thumbnail and processed copies to SMALL, the original to ORIGINAL.
+                    // thumbnail and processed copies to SMALL, the original to ORIGINAL. Its crop
+                    // goes to TMP, as a batch capture's does, for the filter screen after the preview.
                     activity.previewBitmap = BitmapFactory.decodeFile((String) activity.selectedPages.get(i1));
                     activity.selectedPage = (DocumentPage) ImageProcessor.instance.detectRegions(activity.previewBitmap, 2).get(0);
                     activity.selectedPage.height = activity.previewBitmap.getHeight();
@@ -100,6 +101,7 @@ public final class ImageImportTask extends AsyncTask {
                     documentPage2.thumbnailPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, activity.previewBitmap);
                     activity.selectedPage.imagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, activity.previewBitmap);
                     activity.selectedPage.originalImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, activity.previewBitmap);
+                    activity.selectedPage.croppedImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.TMP, ImageProcessor.cropBitmap(activity.previewBitmap, activity.selectedPage.cropRegion));
                     activity.pages.add(activity.selectedPage);
                     i1++;
                 }
