@@ -135,12 +135,13 @@ public class CameraCaptureTest {
 
     @Test
     public void bookTitleOpensTheBookCameraWhoseButtonCapturesASpread() {
-        DocCreatorActivity activity = open(1);
+        DocCreatorActivity activity = open(0);
         assertTrue(activity.slider.getLayoutManager().findViewByPosition(2).performClick());
         settle(activity);
         assertEquals(2, DocCreatorActivity.viewPager.getCurrentItem());
         View hint = activity.findViewById(R.id.book_hint_text);
-        assertTrue(hint.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue("the hint waits for the user's tap", hint.isShown());
         assertTrue(hint.performClick());
         assertTrue(activity.findViewById(R.id.btn_capture).isShown());
         capture(activity);

@@ -540,7 +540,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 19:
-                ((CameraFocusFragment) this.target).hintLayout.setVisibility(8);
+                ((CameraFocusFragment) this.target).mainLayout.setVisibility(8);
                 return;
             case 20:
                 CameraCaptureFragment cameraCaptureFragment = (CameraCaptureFragment) this.target;
