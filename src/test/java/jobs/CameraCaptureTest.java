@@ -28,19 +28,13 @@ import com.example.test.Activity.PageEditor.SinglePageRegionAdjustmentActivity;
 import com.example.test.Model.core.LocalStorageManager;
 import com.example.test.R;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.time.Duration;
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,21 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraCaptureTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Before
     public void picture() throws Exception {
-        BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(30, 30, 30));
-        g.fillRect(0, 0, 480, 640);
-        g.setColor(new Color(245, 245, 240));
-        g.fillRect(80, 100, 320, 440);
-        g.dispose();
-        File file = folder.newFile("page.jpg");
-        ImageIO.write(image, "jpg", file);
-        System.setProperty(ShadowFileCamera.PICTURE_PROPERTY, file.getPath());
+        System.setProperty(ShadowFileCamera.PICTURE_PROPERTY, BatchPreviewTest.photo(245));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);

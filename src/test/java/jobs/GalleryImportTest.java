@@ -19,15 +19,11 @@ import com.example.test.Activity.Document.ImageChooserActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 import com.example.test.Model.core.LocalStorageManager;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,15 +42,8 @@ public class GalleryImportTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File page(String name, int grey) throws Exception {
-        BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(30, 30, 30));
-        g.fillRect(0, 0, 480, 640);
-        g.setColor(new Color(grey, grey, grey));
-        g.fillRect(80, 100, 320, 440);
-        g.dispose();
         File file = new File(folder.newFolder(name), name + ".jpg");
-        ImageIO.write(image, "jpg", file);
+        java.nio.file.Files.move(new File(BatchPreviewTest.photo(grey)).toPath(), file.toPath());
         return file;
     }
 
