@@ -9,10 +9,12 @@ import app.crop.PagePreviewNavigator;
 import app.preview.AbsBatchPagesPreviewActivity;
 
 import com.example.test.R;
+import com.example.test.Model.core.LocalStorageManager;
 import com.example.test.Activity.PageEditor.BatchBooksPreviewerActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 
 import app.model.BookItem;
+import app.model.DocumentPage;
 import app.documents.PageContentAdapter;
 
 import java.util.ArrayList;
@@ -87,10 +89,10 @@ public final class RemoveItemDialog extends ConfirmationDialog implements Dialog
                 }
                 default:
                 {
-                    // Removes the current page
+                    // Removes the current page and its crop in the TMP folder, which the filter screen lists
                     BatchDocsPreviewActivity activity = (BatchDocsPreviewActivity) callback.target;
                     PagePreviewNavigator navigator = activity.presenter;
-                    ((ArrayList) navigator.items).remove(navigator.position);
+                    LocalStorageManager.get().deleteFile(((DocumentPage) ((ArrayList) navigator.items).remove(navigator.position)).croppedImagePath);
                     navigator.onItemsChanged();
                     // As with books, an empty list leaves instead of refreshing.
                     if(((ArrayList) activity.presenter.items).size() == 0)

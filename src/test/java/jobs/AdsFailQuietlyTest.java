@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.example.test.Activity.Document.SignatureListActivity;
 import com.example.test.Activity.Document.ToolsActivity;
+import com.example.test.PdfToolsData.Activity.TextToPdfActivity;
 
 import ads.AdConfig;
 
@@ -28,11 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import layouts.ToolsBinding;
 import prefs.AppGlobals;
 
 /**
  * Ads failing quietly on the tools screen: a locked tool asks for a rewarded ad, the ad stand-in
  * answers no fill, the loading dialog goes away and the screen stays usable with the tool locked.
+ * With ads off for the placement (nothing stored), each locked tool opens without an ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsFailQuietlyTest {
@@ -43,6 +46,8 @@ public class AdsFailQuietlyTest {
     @After
     public void restoreMode() {
         AdConfig.adMode = adMode;
+        // The app's preferences outlive a test (AppGlobals is static): later tests start with none stored.
+        ((SharedPreferences) AppGlobals.instance.preferences).edit().clear().commit();
     }
 
     @Test
@@ -56,14 +61,18 @@ public class AdsFailQuietlyTest {
         shadowOf(Looper.getMainLooper()).idle();
         app.clearNextStartedActivities();
 
-        assertTrue(ToolsActivity.binding.rowNine.performClick());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
+        ToolsBinding tool = ToolsActivity.binding;
+        View[][] rowsAndBadges = {{tool.rowNine, tool.signUnlock}, {tool.rowSix, tool.organizeUnlock}, {tool.rowEleven, tool.txtPdfUnlock}};
+        for (View[] rowAndBadge : rowsAndBadges) {
+            assertTrue(rowAndBadge[0].performClick());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(tools.rewardAdHelper.interstitialAd);
-        assertNull(app.getNextStartedActivity());
-        assertEquals(View.VISIBLE, ToolsActivity.binding.signUnlock.getVisibility());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(tools.rewardAdHelper.interstitialAd);
+            assertNull(app.getNextStartedActivity());
+            assertEquals(View.VISIBLE, rowAndBadge[1].getVisibility());
+        }
         assertEquals("", preferences.getString("pref_unlock_sign_date", ""));
         assertFalse(tools.isFinishing());
 
@@ -71,5 +80,17 @@ public class AdsFailQuietlyTest {
         preferences.edit().putString("pref_unlock_sign_date", new SimpleDateFormat("MM/dd/yyyy").format(new Date())).commit();
         assertTrue(ToolsActivity.binding.rowNine.performClick());
         assertEquals(SignatureListActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoPlacementStoredEachLockedToolOpensWithoutAnAd() {
+        Robolectric.buildActivity(ToolsActivity.class).setup();
+        ToolsActivity.binding.rowNine.performClick();
+        assertEquals(SignatureListActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        ToolsActivity.binding.rowSix.performClick();
+        assertTrue(app.getNextStartedActivity().getBooleanExtra("organize", false));
+        ToolsActivity.binding.rowEleven.performClick();
+        assertEquals(TextToPdfActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, ToolsActivity.binding.signUnlock.getVisibility());
     }
 }

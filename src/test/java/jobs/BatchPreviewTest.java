@@ -15,22 +15,19 @@ import android.graphics.Paint;
 import android.os.Looper;
 import app.doclist.CropFragment;
 import app.model.DocumentPage;
-import app.pdf2.CornerPoint;
-import app.pdf2.CropProvider;
 import camera.ShadowFileCamera;
 import com.example.test.Activity.Document.DocCreatorActivity;
 import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Activity.PageEditor.BatchBooksPreviewerActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 import com.example.test.Model.entities.Document;
+import com.example.test.Model.entities.Page;
 import com.example.test.Model.core.DocumentManager;
-import com.example.test.Model.core.LocalStorageManager;
 import com.example.test.R;
 import dialogs.RemoveItemDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,26 +46,6 @@ public class BatchPreviewTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-    }
-
-    /** Pages as ImageImportTask and the camera screens build them: a stored image (half the original's size), its thumbnail and the detected crop. */
-    static ArrayList<DocumentPage> pages(int count) {
-        ArrayList<DocumentPage> pages = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(400, 560, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(240, 240, 200 + 20 * i));
-            DocumentPage page = new DocumentPage();
-            page.width = 400;
-            page.height = 560;
-            page.detectedRegion = page.cropRegion = new CropProvider(new CornerPoint(20, 20), new CornerPoint(380, 20),
-                    new CornerPoint(380, 540), new CornerPoint(20, 540));
-            page.thumbnailPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, bitmap);
-            page.imagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL,
-                    Bitmap.createScaledBitmap(bitmap, 200, 280, true));
-            page.originalImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, bitmap);
-            pages.add(page);
-        }
-        return pages;
     }
 
     /** A photo for the camera stand-in: pages of the given greys side by side (two make a book spread) on a dark table. */
@@ -110,7 +87,11 @@ public class BatchPreviewTest {
 
     /** The filter screen's pages: as many as greys, each cropped to its page (no table at its corners), in page order. */
     static void assertCroppedPages(Intent filter, int... greys) {
-        List<String> paths = filter.getStringArrayListExtra("stringList");
+        assertCroppedPages(filter.getStringArrayListExtra("stringList"), greys);
+    }
+
+    /** The same for page images as saved. */
+    static void assertCroppedPages(List<String> paths, int... greys) {
         assertEquals(greys.length, paths.size());
         for (int i = 0; i < greys.length; i++) {
             Bitmap page = BitmapFactory.decodeFile(paths.get(i));
@@ -131,12 +112,12 @@ public class BatchPreviewTest {
         return next;
     }
 
-    /** The stored document of this name (one only) and its page count; the database outlives one test. */
-    static int pagesOfDocument(android.content.Context context, String name) {
+    /** The stored document of this name (one only) and its pages in order; the database outlives one test. */
+    static List<Page> pagesOfDocument(android.content.Context context, String name) {
         List<Document> documents = new DocumentManager(context).findAllDocuments(null);
         documents.removeIf(document -> !name.equals(document.getName()));
         assertEquals(1, documents.size());
-        return new DocumentManager(context).countPageInDoc(documents.get(0).getId());
+        return new DocumentManager(context).findAndSortPagesByPosition(documents.get(0).getId());
     }
 
     /** Three captures in batch mode: the preview keeps each detected crop, and go on hands the filter screen the three cropped pages. */
@@ -152,25 +133,20 @@ public class BatchPreviewTest {
         assertCroppedPages(awaitNextScreen(FilterImagesActivity.class), 250, 200, 150);
     }
 
-    /** Edit: full page takes the whole original, auto detect brings back the detected corners and done keeps them; then a page is deleted. */
+    /** Page 2 of three: edit, full page, done; page 3 is deleted. Go on stores two pages and hands the filter screen one crop a page, page 2's the whole photo. */
     @Test
     public void deletingAPageStoresADocumentOfTheRest() throws Exception {
-        ArrayList<DocumentPage> pages = pages(3);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDocsPreviewActivity.class)
-                .putParcelableArrayListExtra("DOC_PICTURE_LIST_KEY", pages).putExtra("CURRENT_POSITION_KEY", -1)
-                .putExtra("DOC_NAME_KEY", "Batch").putExtra("scan_type", "Document").putExtra("isPDFtoImg", false);
-        BatchDocsPreviewActivity activity = Robolectric.buildActivity(BatchDocsPreviewActivity.class, intent).setup().get();
+        Intent preview = capture(1, photo(250), photo(200), photo(150));
+        BatchDocsPreviewActivity activity = Robolectric.buildActivity(BatchDocsPreviewActivity.class, preview).setup().get();
         settle();
-        DocumentPage first = ((CropFragment) activity.pagerAdapter3.fragments.get(0)).cropTask.item;
+        activity.findViewById(2131361818).performClick();
         activity.findViewById(2131361814).performClick();
         activity.findViewById(2131362111).performClick();
         activity.findViewById(2131362111).performClick();
-        assertEquals(560, first.cropRegion.bottomRight.y);
-        activity.findViewById(2131362111).performClick();
         activity.findViewById(2131361812).performClick();
         settle();
-        assertEquals(20, first.cropRegion.topLeft.x, 2);
 
+        activity.findViewById(2131361816).performClick();
         activity.findViewById(2131361930).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((RemoveItemDialog) activity.getSupportFragmentManager().findFragmentByTag("DeletePageConfirmDialog")).onConfirm();
@@ -180,7 +156,23 @@ public class BatchPreviewTest {
         Intent next = awaitNextScreen(FilterImagesActivity.class);
 
         assertEquals("Document_Batch_Mode", next.getStringExtra("scan_type"));
-        assertEquals(2, pagesOfDocument(activity, "Batch"));
+        assertCroppedPages(next, 250, 30);
+        assertEquals(2, pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).size());
+    }
+
+    /** Full page then auto detect on the shown page: it is saved, and goes to the filter screen, with its detected crop. */
+    @Test
+    public void fullPageThenAutoDetectSavesTheDetectedCrop() throws Exception {
+        Intent preview = capture(1, photo(250), photo(200));
+        BatchDocsPreviewActivity activity = Robolectric.buildActivity(BatchDocsPreviewActivity.class, preview).setup().get();
+        settle();
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(2131362111).performClick();
+        }
+        activity.findViewById(2131361819).performClick();
+
+        assertCroppedPages(awaitNextScreen(FilterImagesActivity.class), 250, 200);
+        assertCroppedPages(pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).stream().map(Page::getMixedImagePath).toList(), 250, 200);
     }
 
     /** Book preview: one captured spread, go on; the book is stored and its two cropped half-pages, left then right, go to the filter screen. */
@@ -194,6 +186,6 @@ public class BatchPreviewTest {
 
         assertEquals("Book", next.getStringExtra("scan_type"));
         assertCroppedPages(next, 250, 170);
-        assertEquals(2, pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")));
+        assertEquals(2, pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).size());
     }
 }

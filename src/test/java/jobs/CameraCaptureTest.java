@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Handler;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +33,7 @@ import com.example.test.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 
 import org.junit.After;
@@ -149,6 +153,7 @@ public class CameraCaptureTest {
         settle(activity);
         capture(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        System.setProperty(ShadowFileCamera.PICTURE_PROPERTY, BatchPreviewTest.photo(200));
         capture(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IDCardPreviewCollageActivity.class.getName(), next.getComponent().getClassName());
@@ -161,6 +166,14 @@ public class CameraCaptureTest {
         // The collage stacks the two cropped cards, narrower than the 480 px photo.
         assertTrue(((BitmapDrawable) collage.previewImage.getDrawable()).getBitmap().getWidth() < 480);
         assertTrue(((ViewGroup) collage.previewImage.getParent()).getChildAt(1).performClick());
-        BatchPreviewTest.awaitNextScreen(FilterImagesActivity.class);
+        // The filter screen gets the card's stored pages once each: the collage (front card on top), then the front and back cards cropped.
+        List<String> stored = BatchPreviewTest.awaitNextScreen(FilterImagesActivity.class).getStringArrayListExtra("stringList");
+        assertEquals(3, stored.size());
+        int[] greys = {245, 245, 200};
+        for (int i = 0; i < 3; i++) {
+            Bitmap page = BitmapFactory.decodeFile(stored.get(i));
+            assertEquals(i == 0 ? 973 : 440, page.getHeight(), 8);
+            assertEquals(greys[i], Color.red(page.getPixel(page.getWidth() / 2, page.getHeight() / 4)), 8);
+        }
     }
 }

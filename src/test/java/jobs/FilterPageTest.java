@@ -89,6 +89,15 @@ public class FilterPageTest {
         ((SeekBar) activity.binding.contrastBar).setProgress(150);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertPixel(161, 161, 161, save(activity));
+        // Brightness 80 on the plain filter stays with this screen: the next filter screen saves the page unchanged.
+        thumbnails.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickable(thumbnails.findViewHolderForAdapterPosition(0).itemView).performClick();
+        ((SeekBar) activity.binding.brightnessBar).setProgress(80);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FilterImagesActivity next = Robolectric.buildActivity(FilterImagesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertPixel(200, 40, 40, save(next));
     }
 
     /** Saves, and returns the saved page the save screen is handed (one page, the cropped page's size). */

@@ -18,6 +18,7 @@ import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Activity.Document.ImageChooserActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 import com.example.test.Model.core.LocalStorageManager;
+import gallery.ImageEntry;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Gallery import: the chooser lists the media store's images, three are picked and imported as pages, and the preview's go-on hands their crops to the filter screen. */
+/** Gallery import: the chooser lists the media store's images, three are picked and imported as pages in the order picked, and the preview's go-on hands their crops to the filter screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryImportTest {
@@ -69,12 +70,14 @@ public class GalleryImportTest {
                 new Intent(RuntimeEnvironment.getApplication(), ImageChooserActivity.class)).setup().get();
         ImageChooserFragment fragment = activity.pageColorFragment;
         await(() -> fragment.gridAdapter != null);
-        // The grid as laid out: one date header, then the three images.
-        for (int position = 1; position <= 3; position++) {
+        // The grid as laid out: one date header, then the three images, picked out of their order.
+        List<Integer> picked = new ArrayList<>();
+        for (int position : new int[] {3, 1, 2}) {
             DocumentViewHolder holder = (DocumentViewHolder) fragment.gridView.findViewHolderForAdapterPosition(position);
             assertTrue(holder.thumbnail.isShown());
             assertTrue(holder.thumbnail.performClick());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            picked.add(android.graphics.Color.red(BitmapFactory.decodeFile(((ImageEntry) fragment.gridAdapter.items.get(position)).file.getPath()).getPixel(240, 320)));
         }
         assertTrue(fragment.importButton.isShown());
 
@@ -90,7 +93,7 @@ public class GalleryImportTest {
             assertNotNull(LocalStorageManager.get().readImage(page.originalImagePath));
         }
 
-        // Go on: the filter screen gets each page's crop (the 320x440 sheet, not the 480x640 photo), in page order.
+        // Go on: the filter screen gets each page's crop (the 320x440 sheet, not the 480x640 photo), in the order picked.
         BatchDocsPreviewActivity preview = Robolectric.buildActivity(BatchDocsPreviewActivity.class, next).setup().get();
         BatchPreviewTest.settle();
         preview.findViewById(2131361819).performClick();
@@ -100,8 +103,7 @@ public class GalleryImportTest {
             Bitmap crop = BitmapFactory.decodeFile(crops.get(i));
             assertEquals(320, crop.getWidth(), 8);
             assertEquals(440, crop.getHeight(), 8);
-            int grey = android.graphics.Color.red(LocalStorageManager.get().readImage(pages.get(i).originalImagePath).getPixel(240, 320));
-            assertEquals(grey, android.graphics.Color.red(crop.getPixel(20, 20)), 8);
+            assertEquals((int) picked.get(i), android.graphics.Color.red(crop.getPixel(20, 20)), 8);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -27,15 +26,12 @@ import com.lowagie.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-import prefs.AppGlobals;
 
 /** The host's media store (Robolectric has none): one SQLite table of indexed files; deleting a row deletes its file. */
 public class MediaTable extends ContentProvider {
@@ -137,11 +133,10 @@ public class MediaTable extends ContentProvider {
     }
 
     /**
-     * With these PDFs in the media store, opens a tool from the tools screen (unlockKey, if any,
-     * holds today's unlock date), ticks the given rows of the PDF list, goes on, and returns the
-     * intent that starts the tool's screen.
+     * With these PDFs in the media store, opens a tool from the tools screen, ticks the given rows
+     * of the PDF list, goes on, and returns the intent that starts the tool's screen.
      */
-    public static Intent pickPdfs(Supplier<View> toolRow, String unlockKey, List<File> pdfs, int... ticked) {
+    public static Intent pickPdfs(Supplier<View> toolRow, List<File> pdfs, int... ticked) {
         Robolectric.setupContentProvider(MediaTable.class, "media");
         // FileProvider keeps the roots it read first (an earlier test's temp folders) in a static map.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
@@ -150,10 +145,6 @@ public class MediaTable extends ContentProvider {
             index(pdf, "application/pdf", pdf.lastModified() / 1000, "");
         }
         Robolectric.buildActivity(ToolsActivity.class).setup();
-        if (unlockKey != null) {
-            ((SharedPreferences) AppGlobals.instance.preferences).edit()
-                    .putString(unlockKey, new SimpleDateFormat("MM/dd/yyyy").format(new Date())).commit();
-        }
         toolRow.get().performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PerformPdfListActivity.class.getName(), next.getComponent().getClassName());

@@ -35,7 +35,7 @@ public class MergePdfJobTest {
     /** Picks big.pdf (3 pages), small.pdf and tail.pdf (1 page each), long-press drags small.pdf to the top, merges as "merged". */
     static MergePdfActivity mergeAfterDrag() throws Exception {
         File root = Environment.getExternalStorageDirectory();
-        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowFive, null,
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowFive,
                 List.of(MediaTable.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER),
                         MediaTable.pdf(root, "small.pdf", PageSize.A3), MediaTable.pdf(root, "tail.pdf", PageSize.A6)), 0, 1, 2);
         assertEquals(MergePdfActivity.class.getName(), next.getComponent().getClassName());
@@ -51,9 +51,14 @@ public class MergePdfJobTest {
         for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 10, 1, 0));
         }
+        return mergeAs(merge, "merged");
+    }
+
+    /** Merge, name, save: the merged file in Documents/Doc Scanner PDF/Merged PDF. */
+    static MergePdfActivity mergeAs(MergePdfActivity merge, String name) {
         merge.findViewById(R.id.mergePdfButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.descriptionInput)).setText("merged");
+        ((EditText) dialog.findViewById(R.id.descriptionInput)).setText(name);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         dialog.findViewById(R.id.saveBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,15 +66,22 @@ public class MergePdfJobTest {
         return merge;
     }
 
+    static PdfReader merged(String name) throws Exception {
+        return new PdfReader(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+                "Doc Scanner PDF/Merged PDF/" + name + ".pdf").getAbsolutePath());
+    }
+
     @Test
     public void mergesThreePdfsInTheDraggedOrder() throws Exception {
-        mergeAfterDrag();
+        MergePdfActivity merge = mergeAfterDrag();
 
-        PdfReader merged = new PdfReader(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
-                "Doc Scanner PDF/Merged PDF/merged.pdf").getAbsolutePath());
+        PdfReader merged = merged("merged");
         assertEquals(5, merged.getNumberOfPages());
         assertEquals(PageSize.A3.getWidth(), merged.getPageSize(1).getWidth(), 0.01f);
         assertEquals(PageSize.A5.getWidth(), merged.getPageSize(2).getWidth(), 0.01f);
         assertEquals(PageSize.A6.getWidth(), merged.getPageSize(5).getWidth(), 0.01f);
+        // A second Merge on the same screen merges the list as it stands.
+        mergeAs(merge, "again");
+        assertEquals(5, merged("again").getNumberOfPages());
     }
 }

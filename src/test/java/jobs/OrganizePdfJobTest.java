@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tools -> organize row (unlocked today) -> pick a PDF -> reorder or remove pages -> save: the file has the new pages. */
+/** Tools -> organize row (ads off, so no unlock needed) -> pick a PDF -> reorder or remove pages -> save: the file has the new pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizePdfJobTest {
 
     private OrganizePdfActivity openOrganize(File source) {
-        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowSix, "pref_unlock_organize_date", List.of(source), 0);
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowSix, List.of(source), 0);
         assertEquals(OrganizePdfActivity.class.getName(), next.getComponent().getClassName());
 
         OrganizePdfActivity organize = Robolectric.buildActivity(OrganizePdfActivity.class, next).setup().get();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaScannerConnection;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -14,11 +16,13 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.doclist.DocListFragment;
+import analytics.Analytics;
 import bindings.DialogBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.example.test.Activity.Document.DocumentSortActivity;
 import com.example.test.Activity.Document.GalleryActivity;
 import com.example.test.Model.DocListModel;
+import com.example.test.pdfviewer.PdfViewerActivity;
 import com.example.test.R;
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Saved documents: home -> saved files, the two tabs list saved files, sort (names ignore case), then share, rename and delete from the item menu. */
@@ -35,7 +42,17 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedDocumentsJobTest {
 
+    /** The media scanner as on a device: each scanned path is reported to the caller's listener. */
+    @Implements(MediaScannerConnection.class)
+    public static class ScanReportsBack {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener listener) {
+            for (String path : paths) if (listener != null) listener.onScanCompleted(path, null);
+        }
+    }
+
     @Test
+    @Config(shadows = ScanReportsBack.class)
     public void listSortShareRenameDelete() throws Exception {
         Robolectric.setupContentProvider(MediaTable.class, "media");
         MediaTable.add("Pictures", "Doc Scanner PDF/Doc Images/alpha.jpg", "image/jpeg", 100);
@@ -56,6 +73,20 @@ public class SavedDocumentsJobTest {
         assertEquals("report.pdf", pdfs.docListModels.get(0).getFileName());
         assertEquals(2, images.docListModels.size());
 
+        // The first tab, PDF, is shown from the start: a rename there keeps a PDF, which opens in the viewer.
+        menuItem(pdfs, 0, 1);
+        ((android.widget.TextView) sort.progressIndicator.nameInput).setText("summary");
+        ((View) sort.progressIndicator.confirmButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pdfRows = pdfs.getView().findViewById(R.id.recyclerView);
+        pdfRows.measure(1000, 2000);
+        pdfRows.layout(0, 0, 1000, 2000);
+        pdfRows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(PdfViewerActivity.class.getName(), shadowOf(sort).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("summary.pdf", Analytics.fileName);
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
         images.getView().findViewById(R.id.docSort).performClick();
         images.sortBinding.aToZLayout.performClick();
         assertEquals("alpha.jpg", images.docListModels.get(0).getFileName());

@@ -38,7 +38,7 @@ public class SplitPdfJobTest {
 
     @Test
     public void splitWritesTheChosenPagesToANewPdf() throws Exception {
-        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowTen, null,
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowTen,
                 List.of(MediaTable.pdf(Environment.getExternalStorageDirectory(), "three.pdf", PageSize.A5, PageSize.A4, PageSize.A3)), 0);
         assertEquals(SplitPdfActivity.class.getName(), next.getComponent().getClassName());
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +15,14 @@ import com.example.test.PdfToolsData.Activity.TextToPdfActivity;
 import com.example.test.R;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import prefs.AppGlobals;
 
-/** Tools -> text to PDF row (unlocked today) -> type a line -> save: a new PDF in Documents/Doc Scanner PDF/Text PDF. */
+/** Tools -> text to PDF row (ads off, so no unlock needed) -> type a line -> save: a new PDF in Documents/Doc Scanner PDF/Text PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPrintingWebView.class)
 public class TextToPdfJobTest {
@@ -47,8 +43,6 @@ public class TextToPdfJobTest {
     @Test
     public void savesTheTypedTextAsANewPdf() throws Exception {
         Robolectric.buildActivity(ToolsActivity.class).setup();
-        ((SharedPreferences) AppGlobals.instance.preferences).edit()
-                .putString("pref_unlock_txt_pdf_date", new SimpleDateFormat("MM/dd/yyyy").format(new Date())).commit();
         ToolsActivity.binding.rowEleven.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TextToPdfActivity.class.getName(), next.getComponent().getClassName());

@@ -701,10 +701,9 @@ public final class BackgroundTask implements Runnable {
                 Bitmap originalBitmap = LocalStorageManager.get().readImage(original);
                 Bitmap croppedBitmap = ImageProgress.crop(currentLabel, originalBitmap, cropRegion, true);
 
-                // The crop goes to a newly generated path in the TMP folder, and croppedFile is
-                // repointed to it.
-                String croppedPath = storageManager.saveImageToFolder(tmpFolder, croppedBitmap);
-                document.croppedImagePath = croppedPath;
+                // The crop takes the place of the page's earlier one in the TMP folder, at the same
+                // path, so the filter screen that lists the folder gets one file a page, in order.
+                storageManager.saveImage(document.croppedImagePath, croppedBitmap);
                 // copy the updated page into the matching list entry
                 if (pagePos >= 0 && pagePos <= ((ArrayList) presenter.items).size() - 1) {
                     DocumentPage indexedDoc = (DocumentPage) ((ArrayList) presenter.items).get(pagePos);

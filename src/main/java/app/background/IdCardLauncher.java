@@ -12,6 +12,7 @@ import com.example.test.MyApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -42,6 +43,8 @@ public final class IdCardLauncher implements Runnable {
 
                     File small = new File(Environment.getExternalStorageDirectory().toString() + relative);
                     File[] hfiles = small.listFiles();
+                    // listFiles gives no order: oldest first, the window holds the last saved, in order.
+                    Arrays.sort(hfiles, Comparator.comparingLong(File::lastModified));
                     // The folder must exist and hold at least two entries: listFiles gives null
                     // for a missing folder, and subList needs a non-negative start index.
                     List<File> list = new ArrayList<>(Arrays.asList(hfiles));
@@ -61,6 +64,7 @@ public final class IdCardLauncher implements Runnable {
                     paths.clear();
                     File small = new File((Environment.getExternalStorageDirectory().toString() + relative));
                     File[] hfiles = small.listFiles();
+                    Arrays.sort(hfiles, Comparator.comparingLong(File::lastModified));
                     List<File> list = new ArrayList<>(Arrays.asList(hfiles));
                     // This branch needs at least three entries, for the same reason.
                     list = list.subList(list.size() - 3, list.size());

@@ -222,11 +222,10 @@ public final class ImageChooserFragment extends BaseViewFragment implements View
     }
 
     /**
-     * Reverses the caller's list in place and keeps it as selectedPaths, so the caller also sees
-     * the reversed order.
+     * Keeps the caller's list as selectedPaths, in the order the images were picked, as the
+     * thumbnail strip shows them.
      */
     public final void updateSelectedImages(ArrayList images) {
-        Collections.reverse(images);
         if (images.size() > 0) {
             importButton.setVisibility(View.VISIBLE);
         } else {

@@ -1,11 +1,15 @@
 package app.docscanner.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.base.BaseActivity;
 
+import com.example.test.Activity.Document.SignatureListActivity;
 import com.example.test.Activity.Document.ToolsActivity;
+import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
+import com.example.test.PdfToolsData.Activity.TextToPdfActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,12 +50,26 @@ public class ChooserController {
     public void onRewardedAdFailed() {
     }
 
-    /** Ads are off or there is no network: no ad runs, so nothing is unlocked. */
+    /**
+     * Ads are off or there is no network: nothing is unlocked, and on the tools screen the tapped
+     * tool opens without an ad, as its row opens it when unlocked.
+     */
     public void onAdLoadSkipped() {
+        if (kind == 2) {
+            ToolsActivity tools = (ToolsActivity) activity;
+            Intent intent = new Intent(tools, SignatureListActivity.class);
+            if (presenterHolder.equals("pref_unlock_organize_date")) {
+                intent = new Intent(tools, PerformPdfListActivity.class).putExtra("multiple", false).putExtra("organize", true);
+            } else if (presenterHolder.equals("pref_unlock_txt_pdf_date")) {
+                intent = new Intent(tools, TextToPdfActivity.class);
+            }
+            tools.startActivity(intent);
+        }
     }
 
-    /** The ad flow ended without a rewarded ad, so nothing is unlocked. */
+    /** The ad flow ended without an ad (ads off for it): the caller continues without an ad. */
     public void onAdFlowFinished() {
+        onAdLoadSkipped();
     }
 
     /** The image loader setup for a screen's context: the context carries it. */

@@ -134,7 +134,7 @@ public final class IdCardRunnable implements Runnable {
                 while (docPageIterator.hasNext()) {
                     Object doc = docPageIterator.next();
                     page = (DocumentPage) doc;
-                    Bitmap bitmap = LocalStorageManager.get().readImage(page.imagePath);
+                    Bitmap bitmap = LocalStorageManager.get().readImage(page.croppedImagePath);
                     Page localPage = new Page();
                     String path = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, bitmap);
                     String mixedPath;

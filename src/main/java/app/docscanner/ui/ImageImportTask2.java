@@ -101,10 +101,12 @@ public final class ImageImportTask2 extends AsyncTask {
                         DocumentPage documentPage2 = (DocumentPage) obj;
                         documentPage2.height = decodeFile2.getHeight();
                         documentPage2.width = decodeFile2.getWidth();
-                        // Each of the three paths comes from its own saveImageToFolder call.
+                        // Each of the three paths comes from its own saveImageToFolder call. The
+                        // crop goes to TMP, as a batch capture's does, for the filter screen.
                         documentPage2.thumbnailPath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, decodeFile2);
                         documentPage2.imagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.SMALL, decodeFile2);
                         documentPage2.originalImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.ORIGINAL, decodeFile2);
+                        documentPage2.croppedImagePath = LocalStorageManager.get().saveImageToFolder(LocalStorageManager.Folder.TMP, ImageProcessor.cropBitmap(decodeFile2, documentPage2.cropRegion));
                         ArrayList<DocumentPage> arrayList2 = ToolsActivity.selectedItems;
                         Preconditions.checkNotNull(arrayList2);
                         arrayList2.add(documentPage2);

@@ -43,7 +43,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 int height = getHeight();
                 if (height > 0) {
                     float fraction = Math.max(0f, Math.min(1f, (height - event.getY()) / height));
-                    setProgress(Math.round(getMax() * fraction), true);
+                    setProgress(Math.round(getMax() * fraction));
                     onSizeChanged(getWidth(), getHeight(), 0, 0);
                 }
                 return true;

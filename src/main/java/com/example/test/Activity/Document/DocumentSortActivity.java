@@ -130,12 +130,12 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
                             mediator.attached = true;
                             tabPager.registerOnPageChangeCallback(new TabPageCallback(tabLayout));
                             tabLayout.addOnTabSelectedListener(new TabSelectedListener(tabPager, 2));
+                            ((TabLayout) binding.third).addOnTabSelectedListener(new TabSelectedListener(this, 0));
                             mediator.adapter.registerAdapterDataObserver(new GestureListener(mediator, 2));
                             mediator.populateTabs();
                             // Moves the tab indicator to the pager's current item without
                             // animation.
                             tabLayout.setScrollPosition(tabPager.getCurrentItem(), 0.0F, true, true);
-                            ((TabLayout) binding.third).addOnTabSelectedListener(new TabSelectedListener(this, 0));
                             ((ViewPager2) binding.fourth).registerOnPageChangeCallback(new CallbackDispatcher(this, 1));
                             ((AppCompatImageView) binding.second).setOnClickListener(this);
                             return;

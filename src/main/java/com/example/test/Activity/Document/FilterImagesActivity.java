@@ -186,6 +186,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
         // The position of each matrix in the shared static list is its filter id. Keep the two
         // matrix lists and filterIds in the same order and count.
         ArrayList matrices = FilterColorMatrices.colorMatrices;
+        matrices.clear();
 
         matrices.add(new ColorMatrix(new float[]{
                 1, 0, 0, 0, 0,
@@ -240,6 +241,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
         // The thumbnail list repeats the same six matrices in the same order, so a thumbnail and
         // its full-size filter share an index.
         ArrayList thumbnails = FilterColorMatrices.thumbnailMatrices;
+        thumbnails.clear();
 
         thumbnails.add(new ColorMatrix(new float[]{
                 1, 0, 0, 0, 0,

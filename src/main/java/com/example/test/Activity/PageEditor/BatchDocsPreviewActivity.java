@@ -262,6 +262,12 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
                     }
                     this.updateRotateState(2131886241);
                 }
+                // The page takes the crop the view now shows, and so does its crop file in the TMP
+                // folder, as Done gives them (task 16); with no bitmap loaded the view shows none.
+                CropFragment shown = (CropFragment) this.pagerAdapter3.fragments.get(this.presenter.position);
+                if (shown.cropTask.bitmap != null) {
+                    this.getBackgroundHandler().post(new BackgroundTask(this, 16, shown));
+                }
             }
         }
     }

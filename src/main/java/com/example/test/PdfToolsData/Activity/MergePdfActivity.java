@@ -89,16 +89,15 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
 
         if (view.getId() == R.id.mergePdfButton) {
 
-            // tasks is not cleared here, so each click appends one more renderer per selected
-            // document.
+            // Each click merges the list as it stands: one renderer per selected document.
+            tasks.clear();
             for (int i = 0; i < selectedDocs.size(); i++) {
                 DocListModel docListModel = selectedDocs.get(i);
                 PdfFileRenderer emptyTask = new PdfFileRenderer(this, docListModel.getUri());
                 tasks.add(emptyTask);
                 tasks.size();
             }
-            // Since every document adds a task, this fires only when selectedDocs is empty and no
-            // earlier click has added any task.
+            // Since every document adds a task, this fires only when selectedDocs is empty.
             if (tasks.size() < 1) {
                 ListPresenter.make(findViewById(android.R.id.content), "You need to add at least 1 file", 0).show();
                 return;
