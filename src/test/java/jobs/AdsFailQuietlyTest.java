@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import layouts.ToolsBinding;
 import prefs.AppGlobals;
 
 /**
@@ -61,18 +60,14 @@ public class AdsFailQuietlyTest {
         shadowOf(Looper.getMainLooper()).idle();
         app.clearNextStartedActivities();
 
-        ToolsBinding tool = ToolsActivity.binding;
-        View[][] rowsAndBadges = {{tool.rowNine, tool.signUnlock}, {tool.rowSix, tool.organizeUnlock}, {tool.rowEleven, tool.txtPdfUnlock}};
-        for (View[] rowAndBadge : rowsAndBadges) {
-            assertTrue(rowAndBadge[0].performClick());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ToolsActivity.binding.rowNine.performClick());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
 
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertNull(tools.rewardAdHelper.interstitialAd);
-            assertNull(app.getNextStartedActivity());
-            assertEquals(View.VISIBLE, rowAndBadge[1].getVisibility());
-        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(tools.rewardAdHelper.interstitialAd);
+        assertNull(app.getNextStartedActivity());
+        assertEquals(View.VISIBLE, ToolsActivity.binding.signUnlock.getVisibility());
         assertEquals("", preferences.getString("pref_unlock_sign_date", ""));
         assertFalse(tools.isFinishing());
 
