@@ -60,11 +60,13 @@ public final class RemoveItemDialog extends ConfirmationDialog implements Dialog
             {
                 case 12:
                 {
-                    // Removes the current book and both of its pages
+                    // Removes the current book, both of its pages and their crops in the TMP folder
                     BatchBooksPreviewerActivity activity = (BatchBooksPreviewerActivity) callback.target;
                     BooksPreviewNavigator navigator = activity.presenter;
                     ArrayList books = navigator.pages;
                     BookItem item = (BookItem) books.get(navigator.position);
+                    LocalStorageManager.get().deleteFile(item.firstPage.croppedImagePath);
+                    LocalStorageManager.get().deleteFile(item.secondPage.croppedImagePath);
                     ((ArrayList) navigator.items).remove(item.firstPage);
                     ((ArrayList) navigator.items).remove(item.secondPage);
                     // The book's two pages leave navigator.items before the book leaves books, so

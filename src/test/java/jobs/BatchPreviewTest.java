@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
 import app.doclist.CropFragment;
 import app.model.DocumentPage;
 import camera.ShadowFileCamera;
@@ -160,32 +162,42 @@ public class BatchPreviewTest {
         assertEquals(2, pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).size());
     }
 
-    /** Full page then auto detect on the shown page: it is saved, and goes to the filter screen, with its detected crop. */
+    /** Full page, then in edit (where the crop button shows) auto detect and done on the shown page: it is saved, and goes to the filter screen, with its detected crop. */
     @Test
     public void fullPageThenAutoDetectSavesTheDetectedCrop() throws Exception {
         Intent preview = capture(1, photo(250), photo(200));
         BatchDocsPreviewActivity activity = Robolectric.buildActivity(BatchDocsPreviewActivity.class, preview).setup().get();
         settle();
-        for (int i = 0; i < 3; i++) {
-            activity.findViewById(2131362111).performClick();
-        }
+        View crop = activity.findViewById(2131362111);
+        crop.performClick();
+        crop.performClick();
+        activity.findViewById(2131361814).performClick();
+        assertTrue(crop.isShown());
+        crop.performClick();
+        activity.findViewById(2131361812).performClick();
+        settle();
         activity.findViewById(2131361819).performClick();
 
         assertCroppedPages(awaitNextScreen(FilterImagesActivity.class), 250, 200);
         assertCroppedPages(pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).stream().map(Page::getMixedImagePath).toList(), 250, 200);
     }
 
-    /** Book preview: one captured spread, go on; the book is stored and its two cropped half-pages, left then right, go to the filter screen. */
+    /** Book preview: three captured spreads, the second deleted, go on; the book is stored and the remaining cropped half-pages, left then right, go to the filter screen. */
     @Test
     public void goingOnStoresTheBookSpread() throws Exception {
-        Intent preview = capture(2, photo(250, 170));
+        Intent preview = capture(2, photo(250, 170), photo(120, 120), photo(200, 120));
         BatchBooksPreviewerActivity activity = Robolectric.buildActivity(BatchBooksPreviewerActivity.class, preview).setup().get();
+        settle();
+        activity.findViewById(2131361818).performClick();
+        activity.findViewById(2131361928).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RemoveItemDialog) activity.getSupportFragmentManager().findFragmentByTag("DeletePageConfirmDialog")).onConfirm();
         settle();
         activity.findViewById(2131361819).performClick();
         Intent next = awaitNextScreen(FilterImagesActivity.class);
 
         assertEquals("Book", next.getStringExtra("scan_type"));
-        assertCroppedPages(next, 250, 170);
-        assertEquals(2, pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).size());
+        assertCroppedPages(next, 250, 170, 200, 120);
+        assertEquals(4, pagesOfDocument(activity, preview.getStringExtra("DOC_NAME_KEY")).size());
     }
 }
