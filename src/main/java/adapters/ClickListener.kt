@@ -140,12 +140,12 @@ class ClickListener(
                 if (MyApplication.viewDocumentsActivity != null) {
                     val imgFil = SignatureModel(imgPath).signature
                     val uri = Uri.fromFile(File(imgFil))
-                    // On IOException backupBitmap keeps its previous value, which the sticker then
-                    // shows.
+                    // On IOException no sticker is added and this list stays open.
                     try {
                         MyApplication.viewDocumentsActivity!!.bitmap = (MediaStore.Images.Media.getBitmap(MyApplication.viewDocumentsActivity!!.contentResolver, uri))
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return
                     }
                     MyApplication.viewDocumentsActivity!!.ivSecond = (StickerImageView(MyApplication.viewDocumentsActivity!!))
                     MyApplication.viewDocumentsActivity!!.ivSecond.setImageBitmap(MyApplication.viewDocumentsActivity!!.bitmap)
