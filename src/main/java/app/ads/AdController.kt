@@ -67,6 +67,9 @@ class AdController(@JvmField val activity: ToolsActivity) {
         else if (AdConfig.adMode == "2") {
             loadRewardedAd()
         }
+        else {
+            dismissLoadingDialog()
+        }
     }
 
     fun checkNetworkAndShow(retry: Boolean){
@@ -114,6 +117,7 @@ class AdController(@JvmField val activity: ToolsActivity) {
 
 
     fun showLoadingDialog() {
+        loadingDialog?.dismiss()
         val dialog = Dialog(activity)
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_loading_dialog, null, false)
         // The layout has to contain the progress bar
@@ -161,9 +165,12 @@ class AdController(@JvmField val activity: ToolsActivity) {
                    rewardedVideoAd!!.show()
                    return
                }
-               // Not loaded yet: listener must be non-null here. Execution then falls through to
-               // the adLoader check, which may show an ad or notify again.
-               listener!!.onAdFlowFinished()
+               // Not loaded yet: with no adLoader, listener must be non-null here and the flow
+               // ends; otherwise execution falls through to the adLoader.
+               if (adLoader == null) {
+                   listener!!.onAdFlowFinished()
+                   return
+               }
            }
            if (adLoader != null) {
                adLoader?.showAd()
