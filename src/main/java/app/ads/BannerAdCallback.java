@@ -46,7 +46,7 @@ public final class BannerAdCallback extends x3.b_2 {
                 Analytics.logEvent(banner.activity, "ad_impression_admob_banner");
                 return;
             default:
-                Analytics.logEvent(banner.activity, "ad_impression_admob_banner");
+                Analytics.logEvent(banner.activity, "ad_impression_admob_native");
                 // After a native impression the static cached native ad is dropped.
                 CustomBanner.cachedNativeAd = null;
                 CustomBanner.isNativeLoading = false;
