@@ -43,14 +43,15 @@ public final class IdCardLauncher implements Runnable {
 
                     File small = new File(Environment.getExternalStorageDirectory().toString() + relative);
                     File[] hfiles = small.listFiles();
+                    if (hfiles == null) hfiles = new File[0];
                     // listFiles gives no order: oldest first, the window holds the last saved, in order.
                     Arrays.sort(hfiles, Comparator.comparingLong(File::lastModified));
-                    // The folder must exist and hold at least two entries: listFiles gives null
-                    // for a missing folder, and subList needs a non-negative start index.
+                    // A missing folder counts as empty, and with fewer than two entries the window
+                    // starts at zero and holds them all.
                     List<File> list = new ArrayList<>(Arrays.asList(hfiles));
                     // The window is taken before the extension filter, so a non-image entry inside
                     // it leaves fewer paths.
-                    list = list.subList(list.size() - 2, list.size());
+                    list = list.subList(Math.max(0, list.size() - 2), list.size());
                     for (File file : list) {
                         if (file.isFile()) {
                             if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
@@ -64,10 +65,11 @@ public final class IdCardLauncher implements Runnable {
                     paths.clear();
                     File small = new File((Environment.getExternalStorageDirectory().toString() + relative));
                     File[] hfiles = small.listFiles();
+                    if (hfiles == null) hfiles = new File[0];
                     Arrays.sort(hfiles, Comparator.comparingLong(File::lastModified));
                     List<File> list = new ArrayList<>(Arrays.asList(hfiles));
-                    // This branch needs at least three entries, for the same reason.
-                    list = list.subList(list.size() - 3, list.size());
+                    // This branch takes up to three entries, in the same way.
+                    list = list.subList(Math.max(0, list.size() - 3), list.size());
                     for (File file : list) {
                         if (file.isFile()) {
                             if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
