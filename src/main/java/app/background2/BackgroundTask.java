@@ -148,13 +148,12 @@ public final class BackgroundTask extends AsyncTask {
                         // written.
                         filterActivity.outputName = filePath;
                         filterActivity.imagePath = filePath;
-                        filterActivity.savedImages.add(filePath);
-                        try {
-                            FileOutputStream fOut = new FileOutputStream(file);
+                        try (FileOutputStream fOut = new FileOutputStream(file)) {
                             // Quality 100 is the highest JPEG quality and gives the largest files.
                             filterImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                             fOut.flush();
                             fOut.close();
+                            filterActivity.savedImages.add(filePath);
                             filterActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filterActivity.outputName))));
                             MediaScannerConnection.scanFile(filterActivity, new String[]{filterActivity.outputName}, null, new FilterScanListener(filterActivity));
                         } catch (Exception exception) {
@@ -234,6 +233,7 @@ public final class BackgroundTask extends AsyncTask {
                     while (cursor.moveToNext()) {
                         dirsUnchecked.add(cursor.getString(dataColumn));
                     }
+                    cursor.close();
                     DateFormatter.scanFolder(imageList, dirsUnchecked);
                 }
                 // Groups entries by the formatted lastModified date. The first entry for a date
@@ -327,8 +327,10 @@ public final class BackgroundTask extends AsyncTask {
             }
             default: {
                 OrganizePdfActivity pdfActivity = (OrganizePdfActivity) target;
+                DocumentReader baseDoc = null;
+                FileOutputStream pdfOut = null;
                 try {
-                    DocumentReader baseDoc = pdfActivity.pdfDocument.createReader();
+                    baseDoc = pdfActivity.pdfDocument.createReader();
                     Objects.toString(baseDoc);
                     List pageNumbers = new ArrayList();
                     Iterator it4 = pdfActivity.pageItems.iterator();
@@ -360,7 +362,8 @@ public final class BackgroundTask extends AsyncTask {
                     // Pages are selected only after every rotation is written, so the new ROTATE
                     // values stay with their page dictionaries through the reordering.
                     baseDoc.selectPages(pageNumbers);
-                    MultiTypeBridge content = new MultiTypeBridge(baseDoc, new FileOutputStream(OrganizePdfActivity.selectedFile));
+                    pdfOut = new FileOutputStream(OrganizePdfActivity.selectedFile);
+                    MultiTypeBridge content = new MultiTypeBridge(baseDoc, pdfOut);
                     boolean save = ((StamperImpl) content.target).compressed;
                     // The file is written by closeDocument. Any exception up to here makes the
                     // task report FALSE.
@@ -368,6 +371,20 @@ public final class BackgroundTask extends AsyncTask {
                     baseDoc.close();
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
+                    try {
+                        if (pdfOut != null) {
+                            pdfOut.close();
+                        }
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
+                    try {
+                        if (baseDoc != null) {
+                            baseDoc.close();
+                        }
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
@@ -410,8 +427,7 @@ public final class BackgroundTask extends AsyncTask {
                     File file = new File(cacheDir, "FilterImage.jpg");
                     file.renameTo(file);
                     filterActivity.imagePath = filterActivity.outputName = filterActivity.getCacheDir() + "/FilterImage.jpg";
-                    try {
-                        FileOutputStream fOut = new FileOutputStream(file);
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                         fOut.flush();
                         fOut.close();
@@ -419,6 +435,7 @@ public final class BackgroundTask extends AsyncTask {
                         MediaScannerConnection.scanFile(filterActivity, new String[]{filterActivity.outputName}, null, new EmptyScanListener());
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        return;
                     }
                     filterActivity.setupAdapter();
                     // The one page handed on is the filtered file just written.
