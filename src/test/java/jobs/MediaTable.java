@@ -22,7 +22,15 @@ import com.example.test.PdfToolsData.Activity.PerformPdfListActivity;
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfArray;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfNumber;
+import com.lowagie.text.pdf.PdfStream;
+import com.lowagie.text.pdf.PdfString;
 import com.lowagie.text.pdf.PdfWriter;
+import java.awt.color.ColorSpace;
+import java.awt.color.ICC_Profile;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -118,15 +126,30 @@ public class MediaTable extends ContentProvider {
 
     /** Writes a PDF with one page of each given size into dir, with OpenPDF. */
     public static File pdf(File dir, String name, Rectangle... pages) throws Exception {
+        return pdf(dir, name, false, pages);
+    }
+
+    /** As above; with outputIntent, the catalog also gets a PDF/A output intent whose sRGB profile stream is Flate-compressed. */
+    public static File pdf(File dir, String name, boolean outputIntent, Rectangle... pages) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         Document document = new Document(pages[0]);
-        PdfWriter.getInstance(document, new FileOutputStream(file));
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         document.open();
         for (int i = 0; i < pages.length; i++) {
             document.setPageSize(pages[i]);
             document.newPage();
             document.add(new Paragraph(name + " page " + (i + 1)));
+        }
+        if (outputIntent) {
+            PdfStream profile = new PdfStream(ICC_Profile.getInstance(ColorSpace.CS_sRGB).getData());
+            profile.put(PdfName.N, new PdfNumber(3));
+            profile.flateCompress();
+            PdfDictionary intent = new PdfDictionary(PdfName.OUTPUTINTENT);
+            intent.put(PdfName.S, PdfName.GTS_PDFA1);
+            intent.put(PdfName.OUTPUTCONDITIONIDENTIFIER, new PdfString("sRGB IEC61966-2.1"));
+            intent.put(PdfName.DESTOUTPUTPROFILE, writer.addToBody(profile).getIndirectReference());
+            writer.getExtraCatalog().put(PdfName.OUTPUTINTENTS, new PdfArray(intent));
         }
         document.close();
         return file;

@@ -51,7 +51,17 @@ public class OrganizePdfJobTest {
 
     @Test
     public void savesTheReorderedPagesIntoTheFile() throws Exception {
-        File source = MediaTable.pdf(Environment.getExternalStorageDirectory(), "doc.pdf",
+        savesTheReorderedPages(false);
+    }
+
+    /** A PDF/A-style file, whose output intent carries a Flate-compressed ICC profile, saves the same way. */
+    @Test
+    public void savesTheReorderedPagesOfAFileWithAnOutputIntent() throws Exception {
+        savesTheReorderedPages(true);
+    }
+
+    private void savesTheReorderedPages(boolean outputIntent) throws Exception {
+        File source = MediaTable.pdf(Environment.getExternalStorageDirectory(), "doc.pdf", outputIntent,
                 PageSize.A5, PageSize.A4, PageSize.A3);
         OrganizePdfActivity organize = openOrganize(source);
         RecyclerView pages = (RecyclerView) organize.binding.recyclerView;

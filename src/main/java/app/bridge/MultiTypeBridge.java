@@ -204,8 +204,8 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         for (; index < size; index++) {
             RecyclerHolder holder = (RecyclerHolder) cachedViews.get(index);
             if (holder != null && holder.getLayoutPosition() >= start) {
-                // The second argument is true for cached holders and false for visible ones.
-                holder.offsetPosition(count, true);
+                // The second argument is false for cached holders, as it is for visible ones.
+                holder.offsetPosition(count, false);
             }
         }
         recyclerView.requestLayout();
@@ -1720,7 +1720,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
                         if (false) {
                             throw (IOException) null;
                         }
-                        ColorProfile.parse(DocumentReader.readRawStreamBytes((ReaderStream) profile));
+                        ColorProfile.parse(DocumentReader.readStreamBytes((ReaderStream) profile));
                     } catch (IOException e) {
                         throw new pdftext.WrappedException(e);
                     }
