@@ -67,6 +67,7 @@ public final class DocumentSaver {
                 document.setName(name);
 
                 ArrayList<Page> arrayList = new ArrayList<>();
+                ArrayList<String> thumbPaths = new ArrayList<>();
                 Iterator itP = pages.iterator();
                 while (itP.hasNext()) {
                     DocumentPage documentPage = (DocumentPage) itP.next();
@@ -100,17 +101,21 @@ public final class DocumentSaver {
                     page.setDetectedRegion(cropProvider2);
                     page.setOrcTextList(documentPage.ocrTextList);
                     arrayList.add(page);
+                    thumbPaths.add(strSaveImageToFolder);
                 }
                 if (this.documentManager.createDocument(document, arrayList, -1L)) {
                     return true;
                 }
-                // When creation fails, each page's original and mixed image files are deleted
-                // before returning false.
+                // When creation fails, each page's original, mixed and thumbnail image files are
+                // deleted before returning false.
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     Page page2 = (Page) it2.next();
                     LocalStorageManager.get().deleteFile(page2.getOriginalImagePath());
                     LocalStorageManager.get().deleteFile(page2.getMixedImagePath());
+                }
+                for (String thumbPath : thumbPaths) {
+                    LocalStorageManager.get().deleteFile(thumbPath);
                 }
                 return false;
             }
