@@ -67,7 +67,7 @@ public final class FilterImageTask {
             bitmap = LocalStorageManager.get().readImage(item.croppedImagePath);
             canFilter = bitmap != null;
         } else {
-            canFilter = bitmap == null;
+            canFilter = bitmap != null;
         }
         // A failed read posts DispatchTask mode 5 to the main thread and stops.
         if (!canFilter) {
@@ -126,12 +126,13 @@ public final class FilterImageTask {
             File tempFile = File.createTempFile("crop", ".jpg", cacheDir);
             // The activity keeps this path as its current image.
             this.activity.previewPath = tempFile.getAbsolutePath();
-            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            // The file is written as PNG. The preview loads with no disk cache, and the adapter is
-            // set up only when writing succeeds.
-            if (bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
-                ImageLoader.getInstance(this.activity).with(this.activity).load(bitmap2).centerCrop().diskCacheStrategy(CacheStrategy.NONE).into((ImageView) activity.binding.imageView);
-                this.activity.setupAdapter();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                // The file is written as PNG. The preview loads with no disk cache, and the adapter is
+                // set up only when writing succeeds.
+                if (bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    ImageLoader.getInstance(this.activity).with(this.activity).load(bitmap2).centerCrop().diskCacheStrategy(CacheStrategy.NONE).into((ImageView) activity.binding.imageView);
+                    this.activity.setupAdapter();
+                }
             }
 
         } catch (IOException e) {
