@@ -48,9 +48,19 @@ public class CameraFocusFragment extends CameraPreviewFragmentBase implements Vi
       TextView corressonView = this.focusHintView;
       // The fragment handles the clicks itself. onClick acts only on this view's id.
       corressonView.setOnClickListener(this);
-      Handler handler = new Handler();
-      TaskRunnable runnable = new TaskRunnable(this, 19);
+      final Handler handler = new Handler();
+      final TaskRunnable runnable = new TaskRunnable(this, 19);
       handler.postDelayed(runnable, 10000L);
+      root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+         @Override
+         public void onViewAttachedToWindow(View v) {
+         }
+
+         @Override
+         public void onViewDetachedFromWindow(View v) {
+            handler.removeCallbacks(runnable);
+         }
+      });
    }
 
    @Override
