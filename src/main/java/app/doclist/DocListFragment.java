@@ -879,7 +879,7 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
                             model.setFileName(file.getName());
                             model.setDate(formatDate);
                             model.setUri(selectedUri);
-                            model.setSize(fileSize);
+                            model.setSize(fileSize > 0 ? fileSize : file.length());
                             docListModels.add(model);
                         }
 
