@@ -291,6 +291,10 @@ public final class ImageChooserFragment extends BaseViewFragment implements View
         StringBuilder sb = new StringBuilder();
         sb.append("(");
         sb.append(chosen.size());
+        if (this.maxPages != -1) {
+            sb.append("/");
+            sb.append(this.maxPages);
+        }
         sb.append(")");
         countLabel.setText(sb.toString());
         this.thumbnailAdapter.notifyDataSetChanged();
