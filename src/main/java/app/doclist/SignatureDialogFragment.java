@@ -179,7 +179,7 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
                 File externalFilesDir = getContext().getExternalFilesDir("/.signature/");
                 try {
 
-                    File file = File.createTempFile("signature", ".jpg", externalFilesDir);
+                    File file = File.createTempFile("signature", ".png", externalFilesDir);
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
                         // PNG is lossless, so the quality value of 100 has no effect. Reload and
