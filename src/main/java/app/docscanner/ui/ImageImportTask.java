@@ -83,8 +83,8 @@ public final class ImageImportTask extends AsyncTask {
                 presenterHolder.handler.post(new BackgroundTask(presenterHolder, 0, page));
             }
         } else {
-            // Any exception in the batch, such as a file that does not decode, is only logged, and
-            // the preview is not started.
+            // Any exception in the batch, such as a file that does not decode, is logged, the
+            // preview is not started and the chooser stays open.
             try {
                 Intent intent = new Intent(activity, BatchDocsPreviewActivity.class);
                 activity.pages = new ArrayList<>();
@@ -118,6 +118,7 @@ public final class ImageImportTask extends AsyncTask {
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                return String.valueOf(e);
             }
         }
         return null;
@@ -128,7 +129,9 @@ public final class ImageImportTask extends AsyncTask {
         super.onPostExecute((String) o);
         ImageChooserActivity activity = this.activity;
         ((LinearLayout) ((ProgressBinding) activity.binding.progressBinding).root).setVisibility(8);
-        activity.finish();
+        if (o == null) {
+            activity.finish();
+        }
     }
 
     @Override
