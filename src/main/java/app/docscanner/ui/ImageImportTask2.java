@@ -54,6 +54,9 @@ public final class ImageImportTask2 extends AsyncTask {
         if (arrayList.size() == 1) {
             Objects.toString(arrayList.get(0));
             Bitmap decodeFile = BitmapFactory.decodeFile((String) arrayList.get(0));
+            if (decodeFile == null) {
+                return null;
+            }
             // Only the first detected region of the decoded image becomes the page.
             Object documentPage = ImageProcessor.instance.detectRegions(decodeFile, 2).get(0);
             Preconditions.checkNotNullExpression(documentPage, "get(...)");
