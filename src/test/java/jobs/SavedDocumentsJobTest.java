@@ -73,7 +73,15 @@ public class SavedDocumentsJobTest {
         assertEquals("report.pdf", pdfs.docListModels.get(0).getFileName());
         assertEquals(2, images.docListModels.size());
 
-        // The first tab, PDF, is shown from the start: a rename there keeps a PDF, which opens in the viewer.
+        // The first tab, PDF, is shown from the start. Saving it under its own name keeps the file.
+        String reportPath = pdfs.docListModels.get(0).getImagePath();
+        menuItem(pdfs, 0, 1);
+        ((android.widget.TextView) sort.progressIndicator.nameInput).setText("report");
+        ((View) sort.progressIndicator.confirmButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, new File(reportPath).length());
+
+        // A rename there keeps a PDF, which opens in the viewer.
         menuItem(pdfs, 0, 1);
         ((android.widget.TextView) sort.progressIndicator.nameInput).setText("summary");
         ((View) sort.progressIndicator.confirmButton).performClick();

@@ -80,13 +80,16 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                     Objects.toString(targetFile);
 
                     try {
-                        // The old file is deleted only after copyFile returns. If the copy throws,
-                        // the original stays and no scan or list update happens, but the dialog
-                        // still closes.
-                        DocumentSortActivity.copyFile(sourceFile, this.activity.tempFile);
+                        // The old file is deleted only after copyFile returns; both are skipped when
+                        // the name is unchanged. If the copy throws, the original stays, a toast
+                        // reports it and no scan or list update happens, but the dialog still closes.
+                        boolean samePath = sourceFile.getAbsolutePath().equals(this.activity.tempFile.getAbsolutePath());
+                        if (!samePath) {
+                            DocumentSortActivity.copyFile(sourceFile, this.activity.tempFile);
+                        }
                         targetPath = this.model.getImagePath();
                         File oldFile = new File(targetPath);
-                        if (oldFile.exists()) {
+                        if (oldFile.exists() && !samePath) {
                             oldFile.delete();
                         }
 
@@ -97,6 +100,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                         MediaScannerConnection.scanFile(this.activity, scanPaths, (String[]) null, scanListener);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this.activity, "Rename failed: " + e.getMessage(), 0).show();
                     }
                 } else {
                     // Image tab on API 29+: this method does not touch the file. renameDocument
@@ -118,10 +122,13 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                 Objects.toString(targetFile);
 
                 try {
-                    DocumentSortActivity.copyFile(sourceFile, this.activity.tempFile);
+                    boolean samePdfPath = sourceFile.getAbsolutePath().equals(this.activity.tempFile.getAbsolutePath());
+                    if (!samePdfPath) {
+                        DocumentSortActivity.copyFile(sourceFile, this.activity.tempFile);
+                    }
                     pdfPath = this.model.getImagePath();
                     File oldPdf = new File(pdfPath);
-                    if (oldPdf.exists()) {
+                    if (oldPdf.exists() && !samePdfPath) {
                         oldPdf.delete();
                     }
 
@@ -130,6 +137,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                     MediaScannerConnection.scanFile(this.activity, pdfScanPaths, (String[]) null, pdfScanListener);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this.activity, "Rename failed: " + e.getMessage(), 0).show();
                 }
             } else {
                 // Image tab below API 29: the file is renamed in place under Pictures/Doc Scanner
