@@ -61,7 +61,7 @@ public final class SaveRenameClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 29) {
                 homeActivity.lastPath = StringUtils.concat(Environment.DIRECTORY_PICTURES, "/Doc Scanner PDF");
                 document.setEditable(text);
-                File file = new File(homeActivity.lastPath + fileName + document.getEditable() + ".jpg");
+                File file = new File(homeActivity.lastPath + File.separator + fileName + File.separator + document.getEditable() + ".jpg");
                 Uri uri = this.uri;
                 DocListModel document = this.document;
 
