@@ -52,7 +52,7 @@ public final class WindowInsetsCompat {
         int maxTop = Math.max(0, insets.top - deltaTop);
         int maxRight = Math.max(0, insets.right - deltaRight);
         int maxBottom = Math.max(0, insets.bottom - deltaBottom);
-        return ((maxLeft == deltaLeft) && (maxTop == deltaTop) && (maxRight == deltaRight) && (maxBottom == deltaBottom))
+        return ((maxLeft == insets.left) && (maxTop == insets.top) && (maxRight == insets.right) && (maxBottom == insets.bottom))
                 ? insets
                 : EdgeInsets.of(maxLeft, maxTop, maxRight, maxBottom);
     }
@@ -106,7 +106,7 @@ public final class WindowInsetsCompat {
         } else {
             builder = new BuilderApi20(this);
         }
-        EdgeInsets insets = EdgeInsets.of(left, top, right, bottom);
+        EdgeInsets insets = subtractInsets(mImpl.getSystemWindowInsets(), left, top, right, bottom);
         builder.setInsets(insets);
         return builder.build();
     }
