@@ -86,7 +86,7 @@ public class DocumentPage implements Parcelable {
         out.writeInt(orientation);
         out.writeInt(filter);
         out.writeString(tag);
-        out.writeInt(flags);
+        out.writeInt(this.flags);
         out.writeInt(order);
         out.writeInt(state);
         out.writeStringList(ocrTextList);
