@@ -27,6 +27,12 @@ public final class PagerSavedState extends View.BaseSavedState {
 
     public PagerSavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
+        if (loader == null) {
+            loader = getClass().getClassLoader();
+        }
+        currentItem = in.readInt();
+        pageCount = in.readInt();
+        adapterState = in.readParcelable(loader);
     }
 
     public PagerSavedState(Parcelable superState) {
