@@ -251,23 +251,30 @@ public final class PdfTask extends AsyncTask {
                     // files over 200 MB are copied to a temp file and read from there
                     if (finalSize > 200) {
                         // The caller reset the stream to byte 0, so the copy includes the "%PDF-"
-                        // header. The temp file is deleted only after writer.L and mPage.c return.
+                        // header. The temp file is deleted once writer.L and mPage.c return or fail.
                         File temp = File.createTempFile("tempPDfFile", ".pdf");
-                        FileOutputStream fos = new FileOutputStream(temp);
-                        byte[] b = new byte[8192];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(b)) != -1) {
-                            fos.write(b, 0, bytesRead);
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(temp);
+                            byte[] b = new byte[8192];
+                            int bytesRead;
+                            while ((bytesRead = inputStream.read(b)) != -1) {
+                                fos.write(b, 0, bytesRead);
+                            }
+                            fos.close();
+                            Object readerDefaults = f1_2.y_3;
+                            j_2 sourceFactory = new j_2();
+                            sourceFactory.y = false;
+                            i_2 pdfInput1 = sourceFactory.b(temp.getPath());
+                            f1_2 mPage = new f1_2(pdfInput1, true, false);
+                            writer.L(mPage);
+                            mPage.c();
+                        } finally {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                            temp.delete();
                         }
-                        fos.close();
-                        Object readerDefaults = f1_2.y_3;
-                        j_2 sourceFactory = new j_2();
-                        sourceFactory.y = false;
-                        i_2 pdfInput1 = sourceFactory.b(temp.getPath());
-                        f1_2 mPage = new f1_2(pdfInput1, true, false);
-                        writer.L(mPage);
-                        mPage.c();
-                        temp.delete();
                     } else {
                         f1_2 mPage = new f1_2(inputStream);
                         writer.L(mPage);
@@ -287,21 +294,28 @@ public final class PdfTask extends AsyncTask {
                     // files over 200 MB are copied to a temp file and read from there
                     if (finalSize > 200) {
                         File temp = File.createTempFile("tempPDfFile", ".pdf");
-                        FileOutputStream fos = new FileOutputStream(temp);
-                        byte[] b = new byte[8192];
-                        int bytesRead;
-                        while ((bytesRead = inputStream.read(b)) != -1) {
-                            fos.write(b, 0, bytesRead);
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(temp);
+                            byte[] b = new byte[8192];
+                            int bytesRead;
+                            while ((bytesRead = inputStream.read(b)) != -1) {
+                                fos.write(b, 0, bytesRead);
+                            }
+                            fos.close();
+                            Object readerDefaults = f1_2.y_3;
+                            j_2 sourceFactory = new j_2();
+                            sourceFactory.y = false;
+                            i_2 pdfInput1 = sourceFactory.b(temp.getPath());
+                            f1_2 mPage = new f1_2(pdfInput1, true, false);
+                            writer.L(mPage);
+                            mPage.c();
+                        } finally {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                            temp.delete();
                         }
-                        fos.close();
-                        Object readerDefaults = f1_2.y_3;
-                        j_2 sourceFactory = new j_2();
-                        sourceFactory.y = false;
-                        i_2 pdfInput1 = sourceFactory.b(temp.getPath());
-                        f1_2 mPage = new f1_2(pdfInput1, true, false);
-                        writer.L(mPage);
-                        mPage.c();
-                        temp.delete();
                     } else {
                         f1_2 mPage = new f1_2(inputStream);
                         writer.L(mPage);
@@ -335,9 +349,11 @@ public final class PdfTask extends AsyncTask {
                     this.outputFile.delete();
                 }
                 final M6.g_2 doc;
+                FileOutputStream outStream = null;
                 try {
                     doc = new M6.g_2();
-                    final k1_2 writer = new k1_2(doc, new FileOutputStream(this.outputFile));
+                    outStream = new FileOutputStream(this.outputFile);
+                    final k1_2 writer = new k1_2(doc, outStream);
                     // An empty password means none. A non-empty one is applied as UTF-8 bytes
                     // before doc.a().
                     if (password.length() > 0) {
@@ -366,8 +382,10 @@ public final class PdfTask extends AsyncTask {
                         // limit equals the read size, so reset stays valid.
                         inputStream.mark(1024);
                         final byte[] header = new byte[1024];
-                        inputStream.read(header);
-                        inputStream.reset();
+                        if (fileInputStream != null) {
+                            inputStream.read(header);
+                            inputStream.reset();
+                        }
                         if (fileInputStream != null) {
                             // PDF input starts with "%PDF-", anything else is treated as an image
                             if (!(new String(header).indexOf("%PDF-") != 0)) {
@@ -383,9 +401,11 @@ public final class PdfTask extends AsyncTask {
                     }
                 } catch (final IOException e) {
                     e.printStackTrace();
+                    discardOutput(outStream);
                     return false;
                 } catch (final h_2 e) {
                     e.printStackTrace();
+                    discardOutput(outStream);
                     return false;
                 }
                 try {
@@ -413,9 +433,11 @@ public final class PdfTask extends AsyncTask {
                     this.outputFile.delete();
                 }
                 final M6.g_2 doc1;
+                FileOutputStream outStream1 = null;
                 try {
                     doc1 = new M6.g_2();
-                    final k1_2 writer = new k1_2(doc1, new FileOutputStream(this.outputFile));
+                    outStream1 = new FileOutputStream(this.outputFile);
+                    final k1_2 writer = new k1_2(doc1, outStream1);
                     if (password.length() > 0) {
                         writer.J(password.getBytes("UTF-8"));
                     }
@@ -437,8 +459,10 @@ public final class PdfTask extends AsyncTask {
                         BufferedInputStream inputStream = new BufferedInputStream(fileInputStream);
                         inputStream.mark(1024);
                         final byte[] header = new byte[1024];
-                        inputStream.read(header);
-                        inputStream.reset();
+                        if (fileInputStream != null) {
+                            inputStream.read(header);
+                            inputStream.reset();
+                        }
                         if (fileInputStream != null) {
                             // PDF input starts with "%PDF-", anything else is treated as an image
                             if (!(new String(header).indexOf("%PDF-") != 0)) {
@@ -452,9 +476,11 @@ public final class PdfTask extends AsyncTask {
                     }
                 } catch (final IOException e) {
                     e.printStackTrace();
+                    discardOutput(outStream1);
                     return false;
                 } catch (final h_2 e) {
                     e.printStackTrace();
+                    discardOutput(outStream1);
                     return false;
                 }
                 try {
@@ -467,6 +493,19 @@ public final class PdfTask extends AsyncTask {
                     return false;
                 }
                 return true;
+        }
+    }
+
+    private void discardOutput(FileOutputStream out) {
+        if (out != null) {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (this.outputFile.exists()) {
+            this.outputFile.delete();
         }
     }
 
