@@ -19,29 +19,37 @@ import app.imaging.ImageContext
 
 object PdfPageRenderer {
     suspend fun render(uri: Uri, scope:AddToListAction, callback: ShowLayoutAction, onDone: StartTaskAction) {
+        var openFd: ParcelFileDescriptor? = null
+        var openRenderer: PdfRenderer? = null
+        var openPage: PdfRenderer.Page? = null
         try {
             val contentResolver: ContentResolver = ImageContext.appContext().getContentResolver()
             var stream: InputStream? = contentResolver.openInputStream(uri)
             // The same cache file name is reused, so each call overwrites the previous copy.
             val file = File(ImageContext.appContext().getCacheDir(), "temp_pdf.pdf")
-            // When the stream is null the copy is skipped and the renderer reads whatever is
-            // already at this path.
+            // When the stream is null the copy is skipped and any earlier copy at this path
+            // is deleted, so nothing stale is read.
             if (stream != null) {
                 stream.use { input ->
                     FileOutputStream(file).use { fileOutputStream ->
                         input.copyTo(fileOutputStream)
                     }
                 }
+            } else {
+                file.delete()
             }
             // 268435456 is the read-only open mode
             val fileDescriptor = ParcelFileDescriptor.open(file, 268435456)
+            openFd = fileDescriptor
             val pdfRenderer = PdfRenderer(fileDescriptor)
+            openRenderer = pdfRenderer
             var pageCount = pdfRenderer.pageCount
 
             // A single page goes straight to the list. Other counts report each page with its
             // index through the callback, and zero pages reach only onDone.
             if (pageCount == 1) {
                 val page = pdfRenderer.openPage(0)
+                openPage = page
                 val bitmap =
                     Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                 // -1 is opaque white, so transparent page areas come out white.
@@ -51,18 +59,21 @@ object PdfPageRenderer {
                 val savedPath = LocalStorageManager.get().saveImageToFolderPDF(bitmap)
                 // Only one page may be open at a time, so it is closed before the next is opened.
                 page.close()
+                openPage = null
                 withContext(Dispatchers.Main) {
                     scope.e(savedPath)
                 }
             } else
                 repeat(pageCount) {
                     val page = pdfRenderer.openPage(it)
+                    openPage = page
                     var bitmap =
                         Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                     Canvas(bitmap).drawColor(-1)
                     page.render(bitmap, null, null, 1)
                     val savedPath = LocalStorageManager.get().saveImageToFolderPDF(bitmap)
                     page.close()
+                    openPage = null
 
                     withContext(Dispatchers.Main) {
                         scope.e(savedPath)
@@ -70,11 +81,17 @@ object PdfPageRenderer {
                     }
                 }
             pdfRenderer.close()
+            openRenderer = null
             fileDescriptor.close()
+            openFd = null
             withContext(Dispatchers.Main) {onDone.a()}
         } catch (e: Exception) {
             e.message
 
+        } finally {
+            openPage?.close()
+            openRenderer?.close()
+            openFd?.close()
         }
     }
 }
