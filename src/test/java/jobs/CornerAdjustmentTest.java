@@ -35,8 +35,8 @@ public class CornerAdjustmentTest {
         return new CropProvider(new CornerPoint(l, t), new CornerPoint(r, t), new CornerPoint(r, b), new CornerPoint(l, b));
     }
 
-    @Test
-    public void movedCornersGiveACroppedPageForTheFilterScreen() throws Exception {
+    /** The crop screen on a 640 x 480 photo whose page was detected at (120, 80) .. (520, 400). */
+    static SinglePageRegionAdjustmentActivity openDetectedPage() throws Exception {
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.DKGRAY);
         Paint white = new Paint();
@@ -62,7 +62,12 @@ public class CornerAdjustmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The detected corners stay after the screen's own start-up toggle (0.5 s).
         assertEquals(activity.getString(com.example.test.R.string.file_detected), activity.statusText.getText().toString());
+        return activity;
+    }
 
+    @Test
+    public void movedCornersGiveACroppedPageForTheFilterScreen() throws Exception {
+        SinglePageRegionAdjustmentActivity activity = openDetectedPage();
         // The user drags the corners to (100, 60) .. (500, 360): a 400 x 300 region.
         activity.cropView.setCropPoint(new CropPoint[]{new CropPoint(0, 100, 60), new CropPoint(1, 500, 60),
                 new CropPoint(2, 500, 360), new CropPoint(3, 100, 360)});
@@ -76,5 +81,25 @@ public class CornerAdjustmentTest {
         BitmapFactory.decodeFile(cropped.croppedImagePath, size);
         assertEquals(400, size.outWidth, 4);
         assertEquals(300, size.outHeight, 4);
+    }
+
+    @Test
+    public void threeQuarterTurnsKeepTheCropCornersInPageOrder() throws Exception {
+        SinglePageRegionAdjustmentActivity activity = openDetectedPage();
+
+        // Three quarter turns (270 degrees), then save the detected region as it is.
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(com.example.test.R.id.rotate_layout_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(com.example.test.R.id.save_crop_button).performClick();
+        Intent next = BatchPreviewTest.awaitNextScreen(FilterImagesActivity.class);
+
+        // The page's crop quad is in unrotated page coordinates, corners in page order.
+        CropProvider crop = ((DocumentPage) next.getParcelableExtra("PICTURE_TAKEN_KEY")).cropRegion;
+        assertEquals(120, crop.topLeft.x, 4);
+        assertEquals(80, crop.topLeft.y, 4);
+        assertEquals(520, crop.bottomRight.x, 4);
+        assertEquals(400, crop.bottomRight.y, 4);
     }
 }

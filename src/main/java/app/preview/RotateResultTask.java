@@ -68,9 +68,10 @@ public final class RotateResultTask implements Runnable {
                     width = height;
                     height = swap;
                 }
-                // Maps the crop from the rotated image back onto the unrotated page, and each
-                // output corner takes the next input corner. For example, at 90 degrees with a
-                // swapped width of 300, a corner at (50, 20) becomes (20, 250).
+                // Maps the crop from the rotated image back onto the unrotated page; each output
+                // corner takes the next input corner at 90 degrees, the opposite one at 180 and the
+                // previous one at 270. For example, at 90 degrees with a swapped width of 300, a
+                // corner at (50, 20) becomes (20, 250).
                 if (rotation != 0) {
                     CornerPoint topRight = c.topRight;
                     CornerPoint bottomRight = c.bottomRight;
@@ -86,10 +87,10 @@ public final class RotateResultTask implements Runnable {
                                 new CornerPoint(width - topLeft.x, height - topLeft.y),
                                 new CornerPoint(width - topRight.x, height - topRight.y));
                     } else if (rotation == 270) {
-                        c = new CropProvider(new CornerPoint(height - topRight.y, topRight.x),
-                                new CornerPoint(height - bottomRight.y, bottomRight.x),
-                                new CornerPoint(height - bottomLeft.y, bottomLeft.x),
-                                new CornerPoint(height - topLeft.y, topLeft.x));
+                        c = new CropProvider(new CornerPoint(height - bottomLeft.y, bottomLeft.x),
+                                new CornerPoint(height - topLeft.y, topLeft.x),
+                                new CornerPoint(height - topRight.y, topRight.x),
+                                new CornerPoint(height - bottomRight.y, bottomRight.x));
                     }
                 }
                 copy.cropRegion = c;
