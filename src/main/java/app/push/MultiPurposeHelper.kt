@@ -1368,6 +1368,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
         watermark_bitmap: Bitmap?
     ) {
         var pdfDrawer = A7.d_2(document, cropBox, false);
+        try {
         // updateBounds runs before the box is read below.
         updateBounds(cropBox)
         //Get Pdf attributes
@@ -1446,7 +1447,9 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
                 imageX.c()
             )
         }
-        pdfDrawer.close();
+        } finally {
+            pdfDrawer.close();
+        }
     }
 
     @Throws(IOException::class)
@@ -1462,6 +1465,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
         val top = cropBox.a().f()
 
         var pdfDrawer = A7.d_2(document, cropBox, true);
+        try {
         updateBounds(cropBox)
         val finalBitmap = saveTempBitmap("temp3", bitmap)
         // Centred on the box: with x = 0, right = 600 and an image 200 wide, the left edge is at
@@ -1469,7 +1473,9 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
         val imageX = E7.b_2.b(finalBitmap.absolutePath, extra as A7.a_2)
         //Center Bitmap on X, Y axis
         pdfDrawer.a(imageX, (x + right) / 2 - imageX.e() / 2, (y + top) / 2 - imageX.c() / 2, imageX.e(), imageX.c())
-        pdfDrawer.close();
+        } finally {
+            pdfDrawer.close();
+        }
     }
 
     fun updateBounds(cropBox: A7.c_2) {
@@ -1594,10 +1600,10 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
             var fname = "${file_name}.png"
             val file = File(extr + "/", fname)
             try {
-                val out = FileOutputStream(file)
+                FileOutputStream(file).use { out ->
                 draw_bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()
-                out.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
