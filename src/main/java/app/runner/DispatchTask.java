@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
                 cropFragment.cropView.setCropPoint(cropPoints);
                 // The cache answers FALSE for a page with no entry, so the page keeps its detected
                 // crop; a page reset here stores FALSE, which keeps later runs from repeating it.
-                if ((Boolean) BatchDocsPreviewActivity.viewModel.needsUpdate.getOrDefault(cropFragment.pageIndex, Boolean.TRUE)) {
+                if ((Boolean) BatchDocsPreviewActivity.viewModel.needsUpdate.getOrDefault(cropFragment.pageIndex, Boolean.FALSE)) {
                     cropFragment.updateCropPoints();
                     BatchDocsPreviewActivity.viewModel.needsUpdate.put(cropFragment.pageIndex, Boolean.FALSE);
                     return;
@@ -324,14 +324,15 @@ public final class DispatchTask implements Runnable {
             case 10:
                 LanguageBinding languageBinding = (LanguageBinding) target;
                 languageBinding.getClass();
-                // This loop never exits. It blocks on the reference queue and hands each dequeued
-                // entry to processEntry.
+                // This loop runs until the thread is interrupted. It blocks on the reference queue
+                // and hands each dequeued entry to processEntry.
                 while (true) {
                     try {
                         languageBinding.processEntry((ReferenceEntry) ((ReferenceQueue) languageBinding.queue).remove());
                     } catch (InterruptedException e3) {
                         // Restores the interrupt flag that remove cleared when it threw.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 11:
