@@ -240,10 +240,13 @@ public final class TaskRunnable implements Runnable
             CropTaskState cropTaskState = ((CropFragment) this.target).cropTask;
             PendingObjectManager.waitingForSaving(cropTaskState.item.pendingId);
             if (!cropTaskState.cancelled) {
-                // readImage must return non-null here: the width and height calls below
-                // dereference it directly.
+                // readImage may return null: the width and height calls below dereference it
+                // directly, so a missing image ends the task here.
                 Bitmap readImage = LocalStorageManager.get().readImage(cropTaskState.item.imagePath);
                 cropTaskState.bitmap = readImage;
+                if (readImage == null) {
+                    return;
+                }
                 readImage.getWidth();
                 cropTaskState.bitmap.getHeight();
                 cropTaskState.scale = ((float) readImage.getWidth()) / ((float) cropTaskState.item.width);
