@@ -65,6 +65,7 @@ public abstract class LoadingActivity extends BaseActivity {
         } else {
             // Hides first so the dialog instance is never shown twice.
             hideLoading();
+            this.showState = 1;
             this.loadingDialog.show(getSupportFragmentManager(), "LoadingDialog");
         }
     }
