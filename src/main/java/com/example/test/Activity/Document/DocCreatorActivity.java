@@ -363,9 +363,10 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
                         cameraPreview.startRequested = true;
                         cameraPreview.start(new CallbackWrapper(startHandler, 25));
                     } catch (IOException e) {
-                        // A start failure is caught and only its message is read; the screen stays
+                        // A start failure is caught and logged; the screen stays
                         // without a running preview.
                         String msg = e.getMessage();
+                        e.printStackTrace();
                     }
                 }
             }
@@ -393,7 +394,7 @@ public class DocCreatorActivity extends BaseActivity implements View.OnClickList
             };
         }
 
-        if (cameraPreview == null) return;
+        if (cameraPreview == null || cameraSource == null) return;
         CameraConfig camSrc = cameraSource;
         DocCreatorCallbacks pictureCallback = pageChangeListener;
         // Holds the same lock onDestroy uses, so the camera is not stopped mid-call.
