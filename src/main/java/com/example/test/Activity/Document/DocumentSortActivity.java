@@ -111,10 +111,10 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
                             MyApplication.documentSortActivity= this;
                             sortOptions = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sorting_list)));
                             DocSort = new TabsStateAdapter(this, sortOptions);
-                            ((ViewPager2)binding.fourth).setCurrentItem(MyApplication.currentSortTab);
                             ((ViewPager2) binding.fourth).setOffscreenPageLimit(2);
                             ((ViewPager2) binding.fourth).setPageTransformer(new PageAnimation(6));
                             ((ViewPager2) binding.fourth).setAdapter(DocSort);
+                            ((ViewPager2)binding.fourth).setCurrentItem(MyApplication.currentSortTab, false);
                             // Attach the tab layout to the pager and keep both in sync
                             TabLayout tabLayout = (TabLayout) binding.third;
                             ViewPager2 tabPager = (ViewPager2) binding.fourth;
@@ -157,6 +157,14 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (MyApplication.documentSortActivity == this) {
+            MyApplication.documentSortActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public File tempFile;
 
     /**
@@ -164,16 +172,14 @@ public class DocumentSortActivity extends BaseActivity implements View.OnClickLi
      * returns -1 at end of file, which ends the loop.
      */
     public static void copyFile(File src, File dst) throws IOException {
-        FileInputStream myInput = new FileInputStream(src);
-
-        FileOutputStream myOutput = new FileOutputStream(dst);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try (FileInputStream myInput = new FileInputStream(src);
+             FileOutputStream myOutput = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
         }
-        myInput.close();
-        myOutput.close();
     }
 
     /**
