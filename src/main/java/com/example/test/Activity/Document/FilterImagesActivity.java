@@ -304,6 +304,7 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
                     folderName = getIntent().getStringExtra("doc_folder_name");
                     Uri imageUri = getIntent().getData();
                     previewPath = imageUri.toString();
+                    imagePath = previewPath;
 
                     ImageLoader.getRetriever(this).get(this)
                             .load(imageUri).diskCacheStrategy(CacheStrategy.STANDARD)
