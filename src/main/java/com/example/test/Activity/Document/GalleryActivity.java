@@ -133,6 +133,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
     * the reverse.
     */
    public final void updateEmptyState() {
+      this.loadDocuments();
       if (this.docList.size() == 0) {
          ((SwipeRefreshLayout) getBinding().swipeRefresh).setVisibility(8);
          ((LinearLayout) getBinding().emptyLayout).setVisibility(0);
@@ -140,9 +141,6 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
          ((SwipeRefreshLayout) this.getBinding().swipeRefresh).setVisibility(0);
          ((LinearLayout) this.getBinding().emptyLayout).setVisibility(8);
       }
-      // Visibility is decided from docList as it stood before this reload; loadDocuments replaces
-      // docList afterwards.
-      this.loadDocuments();
    }
 
    /**
@@ -474,10 +472,6 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
             Objects.toString(this.imagePaths = data.getStringArrayListExtra("KEY_IMAGE_PATH_LIST"));
             ArrayList paths = this.imagePaths;
             Preconditions.checkNotNull(paths);
-            if (paths.size() == 1) {
-               Preconditions.checkNotNull(null);
-               throw null;
-            }
             try {
                Intent previewIntent = new Intent(this, BatchDocsPreviewActivity.class);
                this.pageList = new ArrayList<>();
@@ -539,8 +533,8 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
       }
 
       // Checked apart from the branches above: 101 is neither 0 nor 1, so only this retry runs for
-      // it, using the fields renameAndScan stored.
-      if (requestCode == 101) {
+      // it once access is granted, using the fields renameAndScan stored.
+      if (requestCode == 101 && resultCode == RESULT_OK) {
          renameAndScan(pendingUri, selectedDoc, itemPosition, pendingItems, filePath);
       }
    }
@@ -697,14 +691,20 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
    @Override
    public final void onResume() {
       super.onResume();
-      // NO_ACTION asks for permissions on every resume until the camera button sets pendingAction
-      // to 1. updateEmptyState then reloads the list once more in either case.
-      if (pendingAction == NO_ACTION) {
-         requestPermissions();
-      } else if (pendingAction == 1) {
+      // Permissions are asked in onCreate and on camera click. After the camera button sets
+      // pendingAction to 1, updateEmptyState reloads the list once more.
+      if (pendingAction == 1) {
          loadDocuments();
       }
       updateEmptyState();
+   }
+
+   @Override
+   public void onDestroy() {
+      if (MyApplication.galleryActivity == this) {
+         MyApplication.galleryActivity = null;
+      }
+      super.onDestroy();
    }
 
    @Override
