@@ -228,6 +228,7 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
      */
     public final void saveJpegToGallery(Bitmap bitmap, String fileName, String folderName, ArrayList<String> savedPaths) throws IOException {
         OutputStream outputStream;
+        File scannedFile = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName + ".jpg");
@@ -253,15 +254,21 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
             // savedPaths entry on newer devices.
             savedPaths.add(imageFile.getAbsolutePath());
             outputStream = new FileOutputStream(imageFile);
-
-            // Notify MediaScanner
-            MediaScannerConnection.scanFile(this, new String[]{imageFile.getAbsolutePath()}, null,
-                    new MediaScanListener(2));
+            scannedFile = imageFile;
         }
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
+
+        if (scannedFile != null) {
+            // Notify MediaScanner
+            MediaScannerConnection.scanFile(this, new String[]{scannedFile.getAbsolutePath()}, null,
+                    new MediaScanListener(2));
+        }
     }
 
     /**
@@ -282,6 +289,7 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
         }
 
         OutputStream out;
+        File scannedFile = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10+ - Use MediaStore
             ContentValues values = new ContentValues();
@@ -298,17 +306,23 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
             // As in saveJpegToGallery, savedPaths only grows on Android 9 and below.
             savedPaths.add(file.getAbsolutePath());
             out = new FileOutputStream(file);
-
-            // Notify MediaScanner
-            MediaScannerConnection.scanFile(this,
-                    new String[]{file.getAbsolutePath()},
-                    null,
-                    new MediaScanListener(1));
+            scannedFile = file;
         }
 
         // Compress and save
-        bitmap.compress(compressFormat, 100, out);
-        out.flush();
-        out.close();
+        try {
+            bitmap.compress(compressFormat, 100, out);
+            out.flush();
+        } finally {
+            out.close();
+        }
+
+        if (scannedFile != null) {
+            // Notify MediaScanner
+            MediaScannerConnection.scanFile(this,
+                    new String[]{scannedFile.getAbsolutePath()},
+                    null,
+                    new MediaScanListener(1));
+        }
     }
 }
