@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +20,9 @@ import app.doclist.SignatureDialogFragment;
 import com.example.test.Activity.Document.SignatureListActivity;
 import com.example.test.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +69,36 @@ public class SignatureListJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the signature shows large", cell.getHeight() >= 100 && cell.getDrawable() != null);
+    }
+
+    /** Add -> camera -> a photo -> the crop screen hands back an empty image: a toast, and no signature is saved or listed. */
+    @Test
+    public void undecodableCropIsRefusedWithAToast() throws Exception {
+        SignatureListActivity list = Robolectric.buildActivity(SignatureListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignatureListActivity.class)).setup().get();
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        list.findViewById(R.id.addBtn).performClick();
+        ((MaterialButtonToggleGroup) list.loadingDialog.findViewById(R.id.option_group)).check(R.id.option_camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(list).getNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(list.file2)) { // the file the camera's output uri names
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(list).receiveResult(camera, Activity.RESULT_OK, new Intent());
+
+        Intent crop = shadowOf(list).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri output = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        new FileOutputStream(output.getPath()).close(); // the cropper leaves an empty image file
+        shadowOf(list).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Signature could not be saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getExternalFilesDir("/.signature/").listFiles().length);
+        assertEquals(0, grid.getAdapter().getItemCount());
     }
 
     /** A finger stroke from (x1, y1) to (x2, y2) on the view. */

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -120,7 +121,7 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
                     signaturePaths.add(file.getAbsolutePath());
                 }
             }
-            Collections.reverse(signatureFiles);
+            Collections.reverse(signaturePaths);
         }
 
         MultiTypeAdapter adapter = new MultiTypeAdapter(5);
@@ -217,7 +218,7 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
                             }
                             Cursor cursor;
                             String imgPath;
-                            if (getContentResolver() != null
+                            if (getContentResolver() != null && uri != null
                                     && (cursor = getContentResolver().query(uri, null, null, null, null)) != null) {
                                 cursor.moveToFirst();
                                 imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
@@ -273,11 +274,16 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
                             // createTempFile picks a unique "signature…png" name, so saves never
                             // overwrite each other. The ".png" suffix is what loadSignatures
                             // filters on.
+                            if (finalBmp == null) {
+                                throw new IOException("Signature image could not be processed");
+                            }
                             File f = File.createTempFile("signature", ".png", getExternalFilesDir(signatureFolder));
-                            FileOutputStream fileOutputStream = new FileOutputStream(f);
-                            finalBmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(f)) {
+                                finalBmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            }
                         } catch (IOException e) {
                             e.getMessage();
+                            Toast.makeText(this, "Signature could not be saved", Toast.LENGTH_SHORT).show();
                         }
                         // Reload so the newly saved signature appears at once.
                         loadSignatures();
