@@ -490,11 +490,15 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
                         Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         int counter = MyApplication.counter;
                         try {
-                            // If decoding fails, bitmap stays null and an empty sticker is still
-                            // added to the canvas.
+                            // If decoding fails, nothing is added to the canvas.
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         } catch (IOException e) {
+                            Toast.makeText(viewDocumentsActivity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
+                            return;
+                        }
+                        if (bitmap == null) {
+                            return;
                         }
                         this.ivSecond = new StickerView(this);
                         this.ivSecond.setImageBitmap(bitmap);
@@ -603,12 +607,15 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
                 final String[] list = this.getAssets().list(assetFolder2);
 
 
-                // Opening and closing each entry keeps only entries that open as files. The first
-                // entry that throws ends the whole loop through the outer catch, so only the
-                // entries added before it reach the list.
+                // Opening and closing each entry keeps only entries that open as files. An entry
+                // that throws is skipped and the loop goes on with the next one.
                 for (final String s : list) {
 
-                    this.getAssets().open(assetFolder2 + "/" + s).close();
+                    try {
+                        this.getAssets().open(assetFolder2 + "/" + s).close();
+                    } catch (IOException e) {
+                        continue;
+                    }
 
                     final EffectModel item = new EffectModel();
                     item.setStr(s);
@@ -794,8 +801,6 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
             // file.
             final File file = new File(this.path);
             final File file2 = new File(file.getAbsolutePath());
-            // This asks the media scanner to index the file at path.
-            MediaScannerConnection.scanFile(this, new String[]{new File(this.path).getAbsolutePath()}, null, new MediaScanListener(3));
             File file4;
             try {
                 try {
@@ -804,21 +809,29 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
                     file4 = new File(absolutePath);
                     try {
                         final FileOutputStream fileOutputStream = new FileOutputStream(file4);
-                        // The scaled copy has the drawing cache's own width and height, so it is a
-                        // same-size copy, written as PNG at quality 100.
-                        Bitmap.createScaledBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), false).compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try {
+                            // The scaled copy has the drawing cache's own width and height, so it is a
+                            // same-size copy, written as PNG at quality 100.
+                            Bitmap.createScaledBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), false).compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         // The broadcast makes the rewritten file visible to other apps.
                         final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.fromFile(file2));
                         sendBroadcast(intent);
+                        // This asks the media scanner to index the file at path.
+                        MediaScannerConnection.scanFile(this, new String[]{new File(this.path).getAbsolutePath()}, null, new MediaScanListener(3));
                     } catch (Exception ex2) {
+                        Toast.makeText(this, "" + ex2.getMessage(), Toast.LENGTH_SHORT).show();
                         ex2.printStackTrace();
+                        return;
                     }
                 } catch (Exception ex) {
-                    file4 = null;
+                    Toast.makeText(this, "" + ex.getMessage(), Toast.LENGTH_SHORT).show();
                     ex.printStackTrace();
+                    return;
                 }
             } finally {
                 this.editorBinding.canvasLayout.setDrawingCacheEnabled(false);
@@ -832,5 +845,13 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
     public final boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (MyApplication.viewDocumentsActivity == this) {
+            MyApplication.viewDocumentsActivity = null;
+        }
     }
 }
