@@ -192,14 +192,14 @@ public class SinglePageRegionAdjustmentActivity extends LoadingActivity implemen
                 CornerPoint cornerPoint7 = cropProvider.bottomRight;
                 CornerPoint cornerPoint8 = cropProvider.bottomLeft;
                 // (x, y) becomes (height - y, x), and the corners shift by one so the new top-left
-                // comes from the old top-right. With height 200, the point (10, 30) becomes (170,
+                // comes from the old bottom-left. With height 200, the point (10, 30) becomes (170,
                 // 10).
                 if (rotation == 90) {
-                    cropProvider = new CropProvider(new CornerPoint(height - cornerPoint6.y, cornerPoint6.x), new CornerPoint(height - cornerPoint7.y, cornerPoint7.x), new CornerPoint(height - cornerPoint8.y, cornerPoint8.x), new CornerPoint(height - cornerPoint5.y, cornerPoint5.x));
+                    cropProvider = new CropProvider(new CornerPoint(height - cornerPoint8.y, cornerPoint8.x), new CornerPoint(height - cornerPoint5.y, cornerPoint5.x), new CornerPoint(height - cornerPoint6.y, cornerPoint6.x), new CornerPoint(height - cornerPoint7.y, cornerPoint7.x));
                 } else if (rotation == 180) {
                     cropProvider = new CropProvider(new CornerPoint(width - cornerPoint7.x, height - cornerPoint7.y), new CornerPoint(width - cornerPoint8.x, height - cornerPoint8.y), new CornerPoint(width - cornerPoint5.x, height - cornerPoint5.y), new CornerPoint(width - cornerPoint6.x, height - cornerPoint6.y));
                 } else if (rotation == 270) {
-                    cropProvider = new CropProvider(new CornerPoint(cornerPoint8.y, width - cornerPoint8.x), new CornerPoint(cornerPoint5.y, width - cornerPoint5.x), new CornerPoint(cornerPoint6.y, width - cornerPoint6.x), new CornerPoint(cornerPoint7.y, width - cornerPoint7.x));
+                    cropProvider = new CropProvider(new CornerPoint(cornerPoint6.y, width - cornerPoint6.x), new CornerPoint(cornerPoint7.y, width - cornerPoint7.x), new CornerPoint(cornerPoint8.y, width - cornerPoint8.x), new CornerPoint(cornerPoint5.y, width - cornerPoint5.x));
                 }
             }
             CropProvider cropProvider2 = cropProvider.scaled(cropContext2.scale);
