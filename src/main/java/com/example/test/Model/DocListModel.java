@@ -42,6 +42,21 @@ public class DocListModel implements Serializable
         return docListModel.size;
     }
 
+    private static Date parseDate(DateFormat format, String str) {
+        try {
+            return format.parse(str);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    private static int compareDates(Date a, Date b) {
+        if (a == null || b == null) {
+            return (a == null ? 0 : 1) - (b == null ? 0 : 1);
+        }
+        return a.compareTo(b);
+    }
+
     public String getDate() {
         return this.date;
     }
@@ -166,9 +181,11 @@ public class DocListModel implements Serializable
                 Objects.toString(this.date2);
             } catch (ParseException e) {
                 e.printStackTrace();
+                this.date1 = parseDate(this.dateFormat1, docListModel.getDate());
+                this.date2 = parseDate(this.dateFormat2, docListModel2.getDate());
             }
-            // If parsing throws, date1 and date2 keep whatever values they held before.
-            return this.date1.compareTo(this.date2);
+            // If parsing throws, a date that cannot be parsed is null and sorts before any parsed date.
+            return compareDates(this.date1, this.date2);
         }
     }
 
@@ -192,8 +209,10 @@ public class DocListModel implements Serializable
                 Objects.toString(this.date2);
             } catch (ParseException e) {
                 e.printStackTrace();
+                this.date1 = parseDate(this.dateFormat1, docListModel.getDate());
+                this.date2 = parseDate(this.dateFormat2, docListModel2.getDate());
             }
-            return this.date2.compareTo(this.date1);
+            return compareDates(this.date2, this.date1);
         }
     }
 
