@@ -140,11 +140,11 @@ public class PDFSettings {
     }
 
     /**
-     * String.split drops trailing empty strings. With an empty page-size list the last field
-     * vanishes, the count is 3, and decode returns null.
+     * The negative split limit keeps trailing empty strings, so an empty page-size list still
+     * gives four fields.
      */
     public static PDFSettings decode(String str) {
-        String[] split = str.split(FIELD_SEP);
+        String[] split = str.split(FIELD_SEP, -1);
         if (split.length != 4) {
             return null;
         }

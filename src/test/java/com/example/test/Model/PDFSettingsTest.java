@@ -50,8 +50,16 @@ public class PDFSettingsTest {
     }
 
     @Test
-    public void settingsWithoutPageSizesDoNotDecode() {
-        assertNull(PDFSettings.decode(new PDFSettings().encode()));
+    public void settingsWithoutPageSizesKeepPasswordAndOrientation() {
+        PDFSettings settings = new PDFSettings();
+        settings.setPassword("secret");
+        settings.setPageOrientation(PDFSettings.PageOrientation.PORTRAIT);
+
+        PDFSettings decoded = PDFSettings.decode(settings.encode());
+
+        assertEquals("secret", decoded.getPassword());
+        assertEquals(PDFSettings.PageOrientation.PORTRAIT, decoded.getPageOrientation());
+        assertTrue(decoded.getPageSizeList().isEmpty());
     }
 
     @Test
