@@ -164,8 +164,9 @@ public class DocumentManager {
             return true;
         } else {
             // If adding the remaining pages fails, the new copy is deleted. The result then
-            // reports whether that cleanup succeeded.
-            return deleteDocument(newDoc.getId());
+            // reports failure.
+            deleteDocument(newDoc.getId());
+            return false;
         }
     }
 
@@ -297,10 +298,12 @@ public class DocumentManager {
         if (pageList.size() == 0) return false;
         // Works on a copy, so the caller's list keeps its first element.
         List<Page> tempList = new ArrayList<>(pageList);
-        if (!createDocument(document, tempList.get(0), folderId)) return true;
+        if (!createDocument(document, tempList.get(0), folderId)) return false;
         tempList.remove(0);
-        addPages(tempList, document.getId());
-        return true;
+        if (addPages(tempList, document.getId())) return true;
+        // If adding the remaining pages fails, the new document is deleted and failure reported.
+        deleteDocument(document.getId());
+        return false;
     }
 
     public boolean movePages(List<Page> pages, Document des, CopyCallback callback) {
