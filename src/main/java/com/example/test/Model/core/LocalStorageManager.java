@@ -313,7 +313,12 @@ public class LocalStorageManager {
         try {
             // The boolean returned by compress is not checked. Only a thrown exception makes this
             // method return false.
-            bitmap.compress(config.format, QUALITY, new FileOutputStream(new File(path).getAbsolutePath()));
+            FileOutputStream outputStream = new FileOutputStream(new File(path).getAbsolutePath());
+            try {
+                bitmap.compress(config.format, QUALITY, outputStream);
+            } finally {
+                outputStream.close();
+            }
             new File(path).getAbsolutePath();
             return true;
         } catch (Exception e) {
@@ -416,7 +421,7 @@ public class LocalStorageManager {
             case 1:
                 fileExtension = format.name().toLowerCase();
                 break;
-            case 2:
+            case 0:
                 fileExtension = "jpg";
                 break;
         }
@@ -457,12 +462,15 @@ public class LocalStorageManager {
 
             int read;
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                //writing the buffer to the file
-                outputStream.write(buffer, 0, read);
+            try {
+                while ((read = inputStream.read(buffer)) != -1) {
+                    //writing the buffer to the file
+                    outputStream.write(buffer, 0, read);
+                }
+            } finally {
+                //closing output stream
+                outputStream.close();
             }
-            //closing output stream
-            outputStream.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
