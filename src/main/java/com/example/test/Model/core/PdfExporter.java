@@ -265,6 +265,7 @@ public class PdfExporter {
         PageLayout pageLayout = new PageLayout(0);
         // AUTO maps to 1, LANDSCAPE to 2 and PORTRAIT to 3. Only 1 triggers the per-page overlay
         // rebuild below.
+        if (entity.getPageOrientation() != null)
         switch (entity.getPageOrientation()) {
             case AUTO:
                 pageLayout.e = 1;
@@ -286,8 +287,8 @@ public class PdfExporter {
             pageLayout.b = defaultMargin;
         }
         String password = entity.getPassword();
-        // Protection is applied only for a non-empty password. An IOException leaves the document
-        // unprotected and the export continues.
+        // Protection is applied only for a non-empty password. An IOException fails the export
+        // with a null path.
         if (!password.isEmpty()) {
             try {
                 l permission = new l(1, (byte) 0);
@@ -301,6 +302,11 @@ public class PdfExporter {
                 protection.b = permission;
                 document.e(protection);
             } catch (IOException unused) {
+                try {
+                    document.close();
+                } catch (Exception ignored) {
+                }
+                return null;
             }
         }
         multiPurposeHelper.payload = pageLayout;
@@ -335,7 +341,7 @@ public class PdfExporter {
                     watermarkImage = ImageProcessor.instance.addWatermark(this.watermarkText, createBitmap);
                 }
                 if (entity.isAuthorMark() && authorImage == null) {
-                    authorImage = createAuthorTextBitmap(this.context, height);
+                    authorImage = createAuthorTextBitmap(this.context, width);
                 }
             }
             a_2 pageDocument = (a_2) multiPurposeHelper.extra;
@@ -359,8 +365,11 @@ public class PdfExporter {
         try {
             // Returns null when saving fails. Callers report that null path through
             // onPdfExportFailed.
-            pdfDocument.g(outputFile);
-            pdfDocument.close();
+            try {
+                pdfDocument.g(outputFile);
+            } finally {
+                pdfDocument.close();
+            }
             result = outputFile.getAbsolutePath();
         } catch (IOException unused) {
         }
