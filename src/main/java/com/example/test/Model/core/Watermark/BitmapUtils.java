@@ -99,7 +99,7 @@ public class BitmapUtils {
         int lineHeight ;
 
         StaticLayout mTextLayout = new StaticLayout(watermarkTextObj.getText(), 0, watermarkTextObj.getText().length(),
-                textPaint, width, Layout.Alignment.ALIGN_NORMAL, 2.0f, 2.0f, false);
+                textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
         // Height counts lines at baseline + descent + 3 px each, not the layout's own height.
         lineHeight = (int) (baseline + textPaint.descent() + 3.0f);
