@@ -150,7 +150,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         "name"},
                 new String[]{
                         StringUtils.concat(new StringBuilder(), TagTable.COLUMN_ID_TYPE, " primary key autoincrement"),
-                        "name"
+                        TagTable.COLUMN_NAME_TYPE
                 }
         );
         // Pages and floating images share this schema, and editing these arrays changes both
