@@ -269,6 +269,7 @@ public class PageTableImpl extends ContextTable<Page> implements PageTable{
                         continue;
                     }
                     if (!table.delete(id)) {
+                        isSuccessful = false;
                         break;
                     }
                 }
@@ -363,7 +364,7 @@ public class PageTableImpl extends ContextTable<Page> implements PageTable{
             if (isSuccessful) {
                 getDatabase().setTransactionSuccessful();
             }
-            return insertId;
+            return isSuccessful ? insertId : -1;
         } finally {
             getDatabase().endTransaction();
         }
@@ -392,11 +393,7 @@ public class PageTableImpl extends ContextTable<Page> implements PageTable{
             }
             return isSuccessful;
         } finally {
-            try {
-                getDatabase().endTransaction();
-            } catch (Exception e) {
-                // failures while ending the transaction are ignored
-            }
+            getDatabase().endTransaction();
         }
     }
 
