@@ -204,7 +204,7 @@ class MyApplication : StickerView(),
         }
 
         //for garbage deletion of Organize_pdf
-        else if (organizePdfImagesDir.equals("/Organize PDF Images/")) {
+        if (organizePdfImagesDir.equals("/Organize PDF Images/")) {
             val folder = getExternalFilesDir(organizePdfImagesDir)
             val path: String = folder!!.absolutePath
             val file = File(path)
@@ -212,7 +212,7 @@ class MyApplication : StickerView(),
         }
 
         //for garbage deletion of original
-        else if (originalImagesDir.equals("/original/")) {
+        if (originalImagesDir.equals("/original/")) {
             val folder = getExternalFilesDir(originalImagesDir)
             val path: String = folder!!.absolutePath
             val file = File(path)
