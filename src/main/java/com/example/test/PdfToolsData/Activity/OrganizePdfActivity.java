@@ -168,6 +168,33 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pdfDocument != null) {
+            // The renderer closes only once its open page is closed; a save may have closed all
+            // three already, so each close stands alone.
+            try {
+                if (pdfDocument.currentPage != null) {
+                    pdfDocument.currentPage.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if (pdfDocument.pdfRenderer != null) {
+                    pdfDocument.pdfRenderer.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if (pdfDocument.fileDescriptor != null) {
+                    pdfDocument.fileDescriptor.close();
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131558439, null, false);
