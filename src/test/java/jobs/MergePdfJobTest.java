@@ -84,4 +84,18 @@ public class MergePdfJobTest {
         mergeAs(merge, "again");
         assertEquals(5, merged("again").getNumberOfPages());
     }
+
+    @Test
+    public void mergesTheTwoLeftAfterUntickingTheLastTicked() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        // Ticks all three, then unticks tail.pdf again: big.pdf and small.pdf stay ticked.
+        Intent next = MediaTable.pickPdfs(() -> ToolsActivity.binding.rowFive,
+                List.of(MediaTable.pdf(root, "big.pdf", PageSize.A5, PageSize.A4, PageSize.LETTER),
+                        MediaTable.pdf(root, "small.pdf", PageSize.A3), MediaTable.pdf(root, "tail.pdf", PageSize.A6)), 0, 1, 2, 2);
+        assertNull(ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast());
+        assertEquals(MergePdfActivity.class.getName(), next.getComponent().getClassName());
+
+        mergeAs(Robolectric.buildActivity(MergePdfActivity.class, next).setup().get(), "pair");
+        assertEquals(4, merged("pair").getNumberOfPages());
+    }
 }

@@ -105,7 +105,7 @@ public class PerformPdfListActivity extends BaseActivity implements View.OnClick
             k gson = new k();
             gson.d(allDocs);
             // An empty list has no position to check
-            if (selectedPosition < allDocs.size() && allDocs.get(selectedPosition).isSelected()) {
+            if (multiple ? selectedCount > 0 : (selectedPosition < allDocs.size() && allDocs.get(selectedPosition).isSelected())) {
                 if (multiple) {
                     // A merge needs at least two files. A count of exactly 1 shows the hint
                     // instead.
