@@ -97,13 +97,13 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
             ByteArrayOutputStream scaled = new ByteArrayOutputStream();
             bitmap.compress(format, 100, scaled);
             file = new File(folder.getAbsolutePath() + File.separator + fileName);
-            FileOutputStream ostream = new FileOutputStream(file);
-            bitmap.compress(format, 100, ostream);
-            ostream.flush();
-            ostream.close();
+            try (FileOutputStream ostream = new FileOutputStream(file)) {
+                bitmap.compress(format, 100, ostream);
+                ostream.flush();
+            }
 
             Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(folder);
+            Uri contentUri = Uri.fromFile(file);
             scanFileIntent.setData(contentUri);
             sendBroadcast(scanFileIntent);
         } catch (Exception e) {
@@ -247,5 +247,37 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
         binding.splitButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (renderer != null) {
+            // Under the lock the split task renders with; the renderer closes only once its open
+            // page is closed.
+            synchronized (renderer) {
+                try {
+                    if (renderer.currentPage != null) {
+                        renderer.currentPage.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (renderer.pdfRenderer != null) {
+                        renderer.pdfRenderer.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (renderer.fileDescriptor != null) {
+                        renderer.fileDescriptor.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 }
