@@ -80,13 +80,13 @@ import handlers.PdfWebViewClient;
 import imaging.ImageLoader;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.UUID;
 
 import models.ControlTag;
@@ -505,11 +505,15 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                 Uri resultUri = result.uri;
                 Bitmap bitmap=null;
                 try {
-                    // On IOException the error is printed and bitmap stays null.
+                    // On IOException the error is printed; a bitmap that cannot be read inserts
+                    // nothing.
                     bitmap= MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                     Objects.toString(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (bitmap == null) {
+                    return;
                 }
 
                 ImageExtensions imageExtensions = ((Editor)binding.editor).getImageExtensions();
@@ -618,8 +622,8 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                         }
                         File imageFile = new File(folder, StringUtils.concat(imageName, ".png"));
                         imageFile.getAbsolutePath();
-                        try {
-                            FileOutputStream stream = new FileOutputStream(imageFile);
+                        boolean saved = false;
+                        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                             // scale the bitmap to fit inside 595 x 589, keeping its aspect ratio
                             float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                             int width = 595;
@@ -639,11 +643,12 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                             // output.
                             Bitmap.createScaledBitmap(bitmap, width, height, true)
                                     .compress(Bitmap.CompressFormat.PNG, 100, stream);
-                        } catch (FileNotFoundException e) {
+                            saved = true;
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         EditorView editorView = (Editor) activity.binding.editor;
-                        String uploadedPath = StringUtils.concat(imageName, ".png");
+                        String uploadedPath = saved ? StringUtils.concat(imageName, ".png") : null;
                         ImageExtensions uploadExtensions = editorView.getImageExtensions();
                         // find the image layout tagged with the new image name
                         int i = 0;
@@ -680,7 +685,14 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                             UploadTimerTask timerTask = new UploadTimerTask(uploadExtensions, uploadStatus);
                             // The task runs once, 3000 ms later, on the Timer's own background
                             // thread rather than the UI thread.
-                            new Timer().schedule(timerTask, 3000L);
+                            Timer timer = new Timer();
+                            timer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    timerTask.run();
+                                    timer.cancel();
+                                }
+                            }, 3000L);
                         }
                         // Hides again the view that was made visible when the image was inserted
                         // in noUrl mode.
