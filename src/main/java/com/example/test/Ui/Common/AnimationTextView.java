@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
@@ -135,8 +136,12 @@ public class AnimationTextView extends RelativeLayout {
             this.textView.setTypeface(FontUtils.getFont(this.getContext(), this.fontResId));
         }
         
-        this.textView.setTextSize(this.textSize);
-        this.textView.setGravity(this.gravity);
+        if (this.textSize >= 0) {
+            this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
+        }
+        if (this.gravity != -1) {
+            this.textView.setGravity(this.gravity);
+        }
         if (this.background != null) {
             this.textView.setBackground(this.background);
         } else if (this.backgroundColor != -1) {
