@@ -72,6 +72,7 @@ public class LineSegmentView extends View {
      */
     public void setImageBitmap(Bitmap bitmap) {
         this.image = bitmap;
+        this.lastWidth = -1;
         if (bitmap != null) {
             this.invalidate();
         }
@@ -167,8 +168,8 @@ public class LineSegmentView extends View {
             if (segments.size() != 0 && view.cropMode != CropMode.NOCROP) {
                 final int x = (int)event.getX();
                 final int y = (int)event.getY();
-                // Action 0 is down, 1 up, 2 move. Any other action returns false and leaves the
-                // handler state as it is.
+                // Action 0 is down, 1 up, 2 move, 3 cancel. Any other action returns false and
+                // leaves the handler state as it is.
                 int action = event.getAction();
                 final Point touchPoint = handler.touchPoint;
                 // Touch states: 1 idle, 2 pressed, 3 dragging
@@ -198,7 +199,7 @@ public class LineSegmentView extends View {
                         touchPoint.set(x, y);
                         handler.state = 2;
                     }
-                } else if (action == 1) {
+                } else if (action == 1 || action == 3) {
                     handler.activeSegment = null;
                     handler.state = 1;
                     view.invalidate();
