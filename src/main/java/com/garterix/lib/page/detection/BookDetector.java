@@ -15,7 +15,7 @@ import org.opencv.core.Mat;
  */
 public class BookDetector {
     public static final Object lock = new Object();
-    public static BookDetector instance;
+    public static volatile BookDetector instance;
     public long nativeHandle;
 
     public BookDetector() {
@@ -72,8 +72,13 @@ public class BookDetector {
                 cropProviders.add(new CropProvider(cornerPoints));
             }
         } catch (Exception e) {
-            // retry the detection
-            cropProviders.addAll(detect(options, image));
+            // detection failed; fall back to the two halves of the image, left page first
+            cropProviders.clear();
+            int spine = image.getWidth() / 2;
+            cropProviders.add(new CropProvider(new CornerPoint(0, 0), new CornerPoint(spine, 0),
+                    new CornerPoint(spine, image.getHeight()), new CornerPoint(0, image.getHeight())));
+            cropProviders.add(new CropProvider(new CornerPoint(spine, 0), new CornerPoint(image.getWidth(), 0),
+                    new CornerPoint(image.getWidth(), image.getHeight()), new CornerPoint(spine, image.getHeight())));
         }
         return cropProviders;
     }

@@ -109,6 +109,17 @@ public class PageDetectionTest {
     }
 
     @Test
+    public void bookDetectionFailureFallsBackToTheTwoHalves() {
+        List<CropProvider> pages = new BookDetector().detect(null, photo(new int[][]{{80, 60}, {560, 60}, {560, 420}, {80, 420}}, 330));
+
+        assertEquals(2, pages.size());
+        assertNear(0, 0, pages.get(0).topLeft);
+        assertNear(W / 2, H, pages.get(0).bottomRight);
+        assertNear(W / 2, 0, pages.get(1).topLeft);
+        assertNear(W, H, pages.get(1).bottomRight);
+    }
+
+    @Test
     public void quadRules() {
         assertTrue(PageDetector.isValidQuad(new Point(10, 10), new Point(200, 20), new Point(190, 300), new Point(5, 280)));
         // Crossed (bottom corners swapped), concave, and mirrored quads are rejected.
