@@ -13,7 +13,7 @@ import org.opencv.core.Mat;
 
 public class PageDetector {
 	public static final Object lock = new Object();
-	public static PageDetector instance;
+	public static volatile PageDetector instance;
 	public long nativeHandle;
 
 	public PageDetector() {
