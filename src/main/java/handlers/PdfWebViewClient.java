@@ -64,6 +64,22 @@ public final class PdfWebViewClient extends WebViewClient {
                             }
                             new Handler(Looper.getMainLooper()).post(new TaskRunnable(activity, 18));
                         }
+
+                        @Override
+                        public void onWriteFailed(CharSequence error) {
+                            try {
+                                output.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+
+                        @Override
+                        public void onWriteCancelled() {
+                            try {
+                                output.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     });
         } catch (IOException e) {
             e.printStackTrace();
