@@ -198,11 +198,15 @@ public final class IdCardRunnable implements Runnable {
                 }
 
                 // On success the temp folder is cleared and launcher action 0 is posted. On
-                // failure the temp files stay and action 1 is posted.
+                // failure the temp files stay, the pages' thumbnails are deleted and action 1 is
+                // posted.
                 if (session.documentManager.createDocument(newDocument, pageCollection, -1L)) {
                     LocalStorageManager.get().clearTmpFolder();
                     session.handler.post(new IdCardLauncher(session, 0));
                 } else {
+                    for (Page saved : pageCollection) {
+                        LocalStorageManager.get().deleteFile(saved.getThumbnailMixedImagePath());
+                    }
                     session.handler.post(new IdCardLauncher(session, 1));
                 }
             }
