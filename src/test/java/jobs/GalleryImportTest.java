@@ -10,20 +10,26 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.doclist.ImageChooserFragment;
+import app.gallery.ImageGroup;
 import app.documents.DocumentViewHolder;
 import app.model.DocumentPage;
 import com.example.test.Activity.Document.FilterImagesActivity;
 import com.example.test.Activity.Document.ImageChooserActivity;
 import com.example.test.Activity.PageEditor.BatchDocsPreviewActivity;
 import com.example.test.Model.core.LocalStorageManager;
+import com.example.test.R;
+import gallery.DateFormatter;
 import gallery.ImageEntry;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
@@ -56,6 +62,16 @@ public class GalleryImportTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The chooser as a user opens it, once its grid is shown. */
+    static ImageChooserActivity openChooser() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageChooserActivity activity = Robolectric.buildActivity(ImageChooserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImageChooserActivity.class)).setup().get();
+        await(() -> activity.pageColorFragment.gridAdapter != null);
+        return activity;
+    }
+
     @Test
     public void threeImagesPickedInTheChooserReachThePreviewThenTheFilterScreenCropped() throws Exception {
         Robolectric.setupContentProvider(MediaTable.class, "media");
@@ -63,13 +79,8 @@ public class GalleryImportTest {
             File file = page(folder, 80 + 20 * folder.length());
             MediaTable.index(file, "image/jpeg", file.lastModified() / 1000, "DCIM/" + folder + "/");
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        ImageChooserActivity activity = Robolectric.buildActivity(ImageChooserActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ImageChooserActivity.class)).setup().get();
+        ImageChooserActivity activity = openChooser();
         ImageChooserFragment fragment = activity.pageColorFragment;
-        await(() -> fragment.gridAdapter != null);
         // The grid as laid out: one date header, then the three images, picked out of their order.
         List<Integer> picked = new ArrayList<>();
         for (int position : new int[] {3, 1, 2}) {
@@ -105,5 +116,39 @@ public class GalleryImportTest {
             assertEquals(440, crop.getHeight(), 8);
             assertEquals((int) picked.get(i), android.graphics.Color.red(crop.getPixel(20, 20)), 8);
         }
+    }
+
+    /** A folder holding a picture from today and one from ten days ago: clicking it in the folder list shows the "Today" group, then the older date. */
+    @Test
+    public void aFolderWithTodaysAndAnOlderPictureShowsTodayFirst() throws Exception {
+        Robolectric.setupContentProvider(MediaTable.class, "media");
+        File today = page("Camera", 200);
+        File older = new File(today.getParentFile(), "older.jpg");
+        java.nio.file.Files.move(new File(BatchPreviewTest.photo(120)).toPath(), older.toPath());
+        older.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
+        for (File file : new File[] {today, older}) {
+            MediaTable.index(file, "image/jpeg", file.lastModified() / 1000, "DCIM/Camera/");
+        }
+        ImageChooserActivity activity = openChooser();
+        ImageChooserFragment fragment = activity.pageColorFragment;
+        assertTrue(activity.binding.titleView.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        View camera = null;
+        for (int i = 0; i < activity.binding.folderList.getChildCount(); i++) {
+            View row = activity.binding.folderList.getChildAt(i);
+            if ("Camera".contentEquals(((TextView) row.findViewById(R.id.thumbDetails)).getText())) camera = row;
+        }
+        assertNotNull(camera);
+        assertTrue(camera.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Object> titles = new ArrayList<>();
+        List<File> images = new ArrayList<>();
+        for (Object item : fragment.gridAdapter.items) {
+            if (item instanceof ImageGroup) titles.add(((ImageGroup) item).title);
+            else images.add(((ImageEntry) item).file);
+        }
+        assertEquals(List.of("Today", DateFormatter.formatDate(older.lastModified())), titles);
+        assertEquals(List.of(today, older), images);
     }
 }

@@ -24,12 +24,18 @@ public final class DateComparator implements Comparator {
 
       Date firstDate;
       Date secondDate;
+      // A title that is not a date (a relative label such as "Today") counts as newer than any
+      // date, as in the chooser's other sort of the same groups.
       try {
          firstDate = format.parse(firstString);
-         String secondString = obj2.title.toString();
+      } catch (ParseException e) {
+         firstDate = new Date(Long.MAX_VALUE);
+      }
+      String secondString = obj2.title.toString();
+      try {
          secondDate = format.parse(secondString);
       } catch (ParseException e) {
-         throw new IllegalArgumentException(e);
+         secondDate = new Date(Long.MAX_VALUE);
       }
 
       return firstDate.compareTo(secondDate);
