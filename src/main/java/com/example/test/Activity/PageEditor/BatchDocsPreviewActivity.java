@@ -181,7 +181,7 @@ public class BatchDocsPreviewActivity extends AbsBatchPagesPreviewActivity imple
         CropFragment cropFragment = (CropFragment) this.pagerAdapter3.fragments.get(this.presenter.position);
         // While the crop view marks the quad invalid, this returns false with no message and
         // leaves the mode unchanged.
-        if (cropFragment.cropView.isValidCrop) {
+        if (cropFragment.cropView.isInvalidCrop) {
             return false;
         }
         // Swiping is unlocked and crop mode is left before background task 16 is posted for this

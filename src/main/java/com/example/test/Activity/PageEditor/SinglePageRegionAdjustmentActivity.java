@@ -213,7 +213,7 @@ public class SinglePageRegionAdjustmentActivity extends LoadingActivity implemen
         }
         if (view.getId() != R.id.back_button) {
             if (view.getId() == R.id.save_crop_button) {
-                if (this.cropView.isValidCrop) {
+                if (this.cropView.isInvalidCrop) {
                     Toast.makeText(this, getString(R.string.invalid_crop), Toast.LENGTH_LONG).show();
                     return;
                 }

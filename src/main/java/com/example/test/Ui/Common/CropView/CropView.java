@@ -33,7 +33,7 @@ import analytics.Analytics;
  */
 public class CropView extends View {
 
-    public boolean isValidCrop;
+    public boolean isInvalidCrop;
     public final float zoomRatio = 0.1f;
     public final float density;
     public final Rect imageRect;
@@ -75,7 +75,7 @@ public class CropView extends View {
         this.cropPoints = null;
         this.viewMode = CropViewMode.CROP;
         this.hasImage = false;
-        this.isValidCrop = false;
+        this.isInvalidCrop = false;
         this.isSized = false;
 
         this.cornerRects = new Rect[4];
@@ -140,7 +140,7 @@ public class CropView extends View {
      * array. True here means PageDetector rejected the quad, and onDraw then paints the outline
      * red.
      */
-    public final boolean isCropValid() {
+    public final boolean isCropInvalid() {
         CropPoint[] points = getCropPoints();
         Point p0 = new Point(points[0].x, points[0].y);
         Point p1 = new Point(points[1].x, points[1].y);
@@ -206,7 +206,7 @@ public class CropView extends View {
                 int i2 = this.handleRadius;
                 rect.set(x - i2, y - i2, x + i2, y + i2);
             }
-            isCropValid();
+            isCropInvalid();
             // Points may arrive in any slot order, so normalise to the clockwise layout.
             sortCorners();
             invalidate();
@@ -326,7 +326,7 @@ public class CropView extends View {
                 this.cornerRects[2] = temp3;
             }
         }
-        this.isValidCrop = isCropValid();
+        this.isInvalidCrop = isCropInvalid();
         updateEdgeRects();
         invalidate();
     }
@@ -392,7 +392,7 @@ public class CropView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Colours are reassigned on every frame from isValidCrop, so the constructor colours only
+        // Colours are reassigned on every frame from isInvalidCrop, so the constructor colours only
         // matter before the first draw.
         canvas.drawColor(Color.BLACK);
         if (this.isSized && this.hasImage) {
@@ -404,7 +404,7 @@ public class CropView extends View {
                 this.cropPath.lineTo(this.cornerRects[2].centerX(), this.cornerRects[2].centerY());
                 this.cropPath.lineTo(this.cornerRects[3].centerX(), this.cornerRects[3].centerY());
                 this.cropPath.close();
-                if (this.isValidCrop) {
+                if (this.isInvalidCrop) {
                     this.handleFillPaint.setColor(Color.RED);
                     this.handlePaint.setColor(Color.RED);
                     this.highlightPaint.setColor(Color.RED);
