@@ -200,18 +200,18 @@ public final class TaskRunnable implements Runnable {
                 // shared pager and the activity's pager. With no pages, the overlay is hidden
                 // (INVISIBLE keeps its space) and swiping is unlocked.
                 if (size > 0) {
-                    capturePreview.overlayLayout.setVisibility(0);
+                    capturePreview.overlayLayout.setVisibility(View.VISIBLE);
                     AnimationImageView animationImageView = capturePreview.previewImageView;
                     Preconditions.checkNotNull(animationImageView);
-                    animationImageView.setVisibility(0);
+                    animationImageView.setVisibility(View.VISIBLE);
                     AnimationTextView animationTextView = capturePreview.pageCountView;
                     Preconditions.checkNotNull(animationTextView);
-                    animationTextView.setVisibility(0);
+                    animationTextView.setVisibility(View.VISIBLE);
                     DocCreatorActivity.viewPager.setSwipeLocked(true);
                     docCreatorActivity.slider.setSwipeLocked(true);
                     docCreatorActivity.hideHint();
                 } else {
-                    capturePreview.overlayLayout.setVisibility(4);
+                    capturePreview.overlayLayout.setVisibility(View.INVISIBLE);
                     docCreatorActivity.unlockSwipe();
                 }
                 AnimationImageView animationImageView2 = capturePreview.previewImageView;
@@ -227,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                 Preconditions.checkNotNull(animationTextView3);
                 // The count text is hidden first and then revealed by showTask. Because showTask
                 // is posted, it runs only after the current frame's layout.
-                animationTextView3.textView.setVisibility(4);
+                animationTextView3.textView.setVisibility(View.INVISIBLE);
                 animationTextView3.post(animationTextView3.showTask);
                 return;
             case 1:
@@ -540,15 +540,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 19:
-                ((CameraFocusFragment) this.target).mainLayout.setVisibility(8);
+                ((CameraFocusFragment) this.target).mainLayout.setVisibility(View.GONE);
                 return;
             case 20:
                 CameraCaptureFragment cameraCaptureFragment = (CameraCaptureFragment) this.target;
-                cameraCaptureFragment.focusView.setVisibility(0);
-                cameraCaptureFragment.actionLayout.setVisibility(0);
+                cameraCaptureFragment.focusView.setVisibility(View.VISIBLE);
+                cameraCaptureFragment.actionLayout.setVisibility(View.VISIBLE);
                 return;
             case 21:
-                ((RelativeLayout) ((OrganizePdfActivity) this.target).binding.loadingLayout).setVisibility(0);
+                ((RelativeLayout) ((OrganizePdfActivity) this.target).binding.loadingLayout).setVisibility(View.VISIBLE);
                 return;
             case 22:
                 ((IconDelegate) this.target).animateIcon(true);

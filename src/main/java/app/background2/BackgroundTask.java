@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -409,7 +410,7 @@ public final class BackgroundTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) result;
                 super.onPostExecute(bitmap);
                 FilterImagesActivity filterActivity = (FilterImagesActivity) target;
-                ((LinearLayout) filterActivity.binding.bottomBarHolder.root).setVisibility(8);
+                ((LinearLayout) filterActivity.binding.bottomBarHolder.root).setVisibility(View.GONE);
                 if (filterActivity.imagePaths.size() > 1) {
                     ArrayList list = filterActivity.savedImages;
                     if (list != null) {
@@ -453,7 +454,7 @@ public final class BackgroundTask extends AsyncTask {
             }
             case 2: {
                 super.onPostExecute((String) result);
-                ((ImageChooserFragment) target).sectionLayout.setVisibility(8);
+                ((ImageChooserFragment) target).sectionLayout.setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -487,7 +488,7 @@ public final class BackgroundTask extends AsyncTask {
                     snackBar.setAction(pdfActivity.getString(2131886658), new com.google.android.material.datepicker.m_2(this, 1));
                     snackBar.show();
                 } else {
-                    Toast.makeText(pdfActivity, "Unexpected error occurs while saving the document", 1).show();
+                    Toast.makeText(pdfActivity, "Unexpected error occurs while saving the document", Toast.LENGTH_LONG).show();
                 }
                 new Handler().postDelayed(new TaskRunnable(this, 16), 3000L);
                 return;
@@ -504,12 +505,12 @@ public final class BackgroundTask extends AsyncTask {
                 FilterImagesActivity filterActivity = (FilterImagesActivity) target;
                 // Cleared here so the background loop appends only this run's files.
                 filterActivity.savedImages.clear();
-                ((LinearLayout) filterActivity.binding.bottomBarHolder.root).setVisibility(0);
+                ((LinearLayout) filterActivity.binding.bottomBarHolder.root).setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 super.onPreExecute();
-                ((ImageChooserFragment) target).sectionLayout.setVisibility(0);
+                ((ImageChooserFragment) target).sectionLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -32,7 +32,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 BaseFragment baseFragment=this.owner.view;
                 // The toast needs a context, so nothing is shown once the fragment has none.
                 if (baseFragment.getAttachedContext() != null) {
-                    Toast.makeText(baseFragment.getAttachedContext(), 2131886435, 0).show();
+                    Toast.makeText(baseFragment.getAttachedContext(), 2131886435, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

@@ -197,7 +197,7 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(getContext(), "Please Create Signature", 0).show();
+                Toast.makeText(getContext(), "Please Create Signature", Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.image_menu) {
             showSettingsDialog();

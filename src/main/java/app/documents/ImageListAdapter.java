@@ -102,9 +102,9 @@ public final class ImageListAdapter extends I_2 {
             // 4 is INVISIBLE and keeps the icon's space, 8 is GONE and removes it; in both cases
             // the icon is hidden.
             if (this.viewMode == -1) {
-                viewHolder.menuIcon.setVisibility(4);
+                viewHolder.menuIcon.setVisibility(View.INVISIBLE);
             } else {
-                viewHolder.menuIcon.setVisibility(8);
+                viewHolder.menuIcon.setVisibility(View.GONE);
             }
 
             if (group.selected) {

@@ -575,9 +575,9 @@ public final class PdfTask extends AsyncTask {
                 }
                 activity.setResult(-1, new Intent());
                 if (!result) {
-                    Toast.makeText(activity, activity.getString(2131886273), 1).show();
+                    Toast.makeText(activity, activity.getString(2131886273), Toast.LENGTH_LONG).show();
                 } else if (errorMessage.length() > 0) {
-                    Toast.makeText(activity, activity.getString(2131886201) + "[" + errorMessage + "]", 1).show();
+                    Toast.makeText(activity, activity.getString(2131886201) + "[" + errorMessage + "]", Toast.LENGTH_LONG).show();
                 } else {
                     g5.j_2 snackbar = g5.j_2.f(activity.findViewById(android.R.id.content), activity.getString(2131886432), 3000);
                     snackbar.g("View PDF", new m_2(this, 7));
@@ -591,12 +591,12 @@ public final class PdfTask extends AsyncTask {
                 }
                 activity1.setResult(-1, new Intent());
                 if (!result) {
-                    Toast.makeText(activity1, activity1.getString(2131886273), 1).show();
+                    Toast.makeText(activity1, activity1.getString(2131886273), Toast.LENGTH_LONG).show();
                     break;
                 }
                 g5.j_2 snackbar1;
                 if (!errorMessage.isEmpty()) {
-                    Toast.makeText(activity1, activity1.getString(2131886201) + "[" + errorMessage + "]", 1).show();
+                    Toast.makeText(activity1, activity1.getString(2131886201) + "[" + errorMessage + "]", Toast.LENGTH_LONG).show();
                 } else {
                     snackbar1 = g5.j_2.f(activity1.findViewById(android.R.id.content), activity1.getString(2131886615), 3000);
                     snackbar1.g(activity1.getString(2131886658), new m_2(this, 8));

@@ -215,8 +215,8 @@ public final class DispatchTask implements Runnable {
             case 1:
                 IDCardPreviewCollageActivity iDCardPreviewCollageActivity = (IDCardPreviewCollageActivity) ((PreviewState) target).activity;
                 // 8 is View.GONE, and toast length 0 is LENGTH_SHORT.
-                iDCardPreviewCollageActivity.progressLayout.setVisibility(8);
-                Toast.makeText(iDCardPreviewCollageActivity, 2131886433, 0).show();
+                iDCardPreviewCollageActivity.progressLayout.setVisibility(View.GONE);
+                Toast.makeText(iDCardPreviewCollageActivity, 2131886433, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 DateFormatter dateFormatter = (DateFormatter) target;

@@ -201,14 +201,14 @@ public final class TaskRunnable implements Runnable
             // Order matters: the static reference is cleared and the toast shown before
             // DocumentSortActivity starts and this activity finishes. Length 0 is
             // Toast.LENGTH_SHORT.
-            Toast.makeText(pdfExportTask.activity, pdfExportTask.activity.getString(2131886593), 0).show();
+            Toast.makeText(pdfExportTask.activity, pdfExportTask.activity.getString(2131886593), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(pdfExportTask.activity, DocumentSortActivity.class);
             pdfExportTask.activity.startActivity(intent);
             pdfExportTask.activity.finish();
             return;
         case 10:
             Context context = ((SinglePageCropTask) this.target).activity;
-            Toast.makeText(context, context.getString(2131886265), 0).show();
+            Toast.makeText(context, context.getString(2131886265), Toast.LENGTH_SHORT).show();
             return;
         case 11:
             ((ProgressHolder) this.target).progressView.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public final class PdfViewerResultHandler implements b_2 {
                pdfViewerActivity.getIntent().getStringExtra("pdf_file_title");
                String message = pdfViewerActivity.file_not_downloaded_yet;
                if (message != null) {
-                  Toast.makeText(pdfViewerActivity, message, 0).show();
+                  Toast.makeText(pdfViewerActivity, message, Toast.LENGTH_SHORT).show();
                } else {
                   j_2.i("file_not_downloaded_yet");
                   // Each message string is required. When one is null, j_2.i gets the field name
@@ -111,7 +111,7 @@ public final class PdfViewerResultHandler implements b_2 {
 
                      String savedMessage = pdfViewerActivity.file_saved_successfully;
                      if (savedMessage != null) {
-                        Toast.makeText(pdfViewerActivity, savedMessage, 0).show();
+                        Toast.makeText(pdfViewerActivity, savedMessage, Toast.LENGTH_SHORT).show();
                      } else {
                         j_2.i("file_saved_successfully");
                         throw null;

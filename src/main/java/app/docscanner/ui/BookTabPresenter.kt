@@ -59,13 +59,13 @@ class BookTabPresenter(activity: DocCreatorActivity) :
      * blocked for the whole background task.
      */
     override fun onImageBytes(bytes: ByteArray) {
-        activity.hintLayout.visibility = 0
+        activity.hintLayout.visibility = View.VISIBLE
         activity.hintShown = true
         // Throws NullPointerException if the activity has no background handler at this point.
         activity.backgroundHandler!!.post(BackgroundTask(bytes, 10, this))
-        overlayLayout.visibility = 0
-        previewImageView!!.visibility = 0
-        pageCountView!!.visibility = 0
+        overlayLayout.visibility = View.VISIBLE
+        previewImageView!!.visibility = View.VISIBLE
+        pageCountView!!.visibility = View.VISIBLE
     }
 
     override fun onImageCleared() {
@@ -111,7 +111,7 @@ class BookTabPresenter(activity: DocCreatorActivity) :
                     // If startProcessing throws, `busy` and `hintShown` are reset so capture can
                     // be tapped again.
                     try {
-                        activity.hintLayout.visibility = 0
+                        activity.hintLayout.visibility = View.VISIBLE
                         activity.hintShown = true
                         busy = true
                         activity.capturePhoto()

@@ -31,7 +31,7 @@ public final class DeleteResultCallback implements b_2, com.google.android.mater
         this.activity.getClass();
         if (result.x == -1) {
             this.activity.pendingItems.remove(this.activity.selectedIndex);
-            Toast.makeText(this.activity, this.activity.getString(2131886223), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(2131886223), Toast.LENGTH_SHORT).show();
         }
 
     }

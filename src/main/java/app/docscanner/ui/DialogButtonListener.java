@@ -87,10 +87,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
                 brushDrawingView.invalidate();
                 // 8 is View.GONE, and all four editing panels close together.
-                viewDocumentsActivity.editorBinding.brushPanel.setVisibility(8);
-                viewDocumentsActivity.editorBinding.eraserPanel.setVisibility(8);
-                viewDocumentsActivity.editorBinding.opacityPanel.setVisibility(8);
-                viewDocumentsActivity.editorBinding.toolsPanel.setVisibility(8);
+                viewDocumentsActivity.editorBinding.brushPanel.setVisibility(View.GONE);
+                viewDocumentsActivity.editorBinding.eraserPanel.setVisibility(View.GONE);
+                viewDocumentsActivity.editorBinding.opacityPanel.setVisibility(View.GONE);
+                viewDocumentsActivity.editorBinding.toolsPanel.setVisibility(View.GONE);
                 dialog.dismiss();
                 return;
         }

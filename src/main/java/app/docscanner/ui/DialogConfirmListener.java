@@ -54,7 +54,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 DialogBinding dialogBinding = (DialogBinding) obj;
                 ((MaterialTextView) dialogBinding.yesText).setTextColor(ColorResolver.getColor(viewDocumentsActivity, 2131099667));
                 ((MaterialTextView) dialogBinding.noText).setTextColor(ColorResolver.getColor(viewDocumentsActivity, 2131099697));
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 dialog.dismiss();
                 return;
             case 1:

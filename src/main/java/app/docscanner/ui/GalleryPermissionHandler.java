@@ -51,7 +51,7 @@ public final class GalleryPermissionHandler implements b_2, RationaleCallback, R
         // Only when x equals -1 is the entry at pageCount removed from docList and a toast shown.
         if (result.x == -1) {
             this.activity.docList.remove(this.activity.pageCount);
-            Toast.makeText(this.activity, this.activity.getString(2131886223), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(2131886223), Toast.LENGTH_SHORT).show();
         }
 
     }

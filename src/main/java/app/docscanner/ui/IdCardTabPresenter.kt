@@ -29,7 +29,7 @@ class IdCardTabPresenter(activity: DocCreatorActivity) :
      * it. `busy` is released as soon as the bytes are queued.
      */
     override fun onImageBytes(bytes: ByteArray) {
-        activity.hintLayout.visibility = 0
+        activity.hintLayout.visibility = View.VISIBLE
         activity.hintShown = true
         activity.backgroundHandler.post(BackgroundTask(this, 12, bytes))
         busy = false

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.example.test.Activity.Document.ImageChooserActivity;
@@ -128,7 +129,7 @@ public final class ImageImportTask extends AsyncTask {
     public final void onPostExecute(Object o) {
         super.onPostExecute((String) o);
         ImageChooserActivity activity = this.activity;
-        ((LinearLayout) ((ProgressBinding) activity.binding.progressBinding).root).setVisibility(8);
+        ((LinearLayout) ((ProgressBinding) activity.binding.progressBinding).root).setVisibility(View.GONE);
         if (o == null) {
             activity.finish();
         }
@@ -137,6 +138,6 @@ public final class ImageImportTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ((LinearLayout) ((ProgressBinding) this.activity.binding.progressBinding).root).setVisibility(0);
+        ((LinearLayout) ((ProgressBinding) this.activity.binding.progressBinding).root).setVisibility(View.VISIBLE);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.background.LibraryController;
@@ -32,7 +33,7 @@ public final class ImageImportTask2 extends AsyncTask {
     public void onPostExecute(Object obj) {
         super.onPostExecute((String) obj);
         ArrayList arrayList = ToolsActivity.itemList;
-        ((LinearLayout) UiBindings.getInstance().loadingLayout.root).setVisibility(8);
+        ((LinearLayout) UiBindings.getInstance().loadingLayout.root).setVisibility(View.GONE);
     }
 
     /**
@@ -42,7 +43,7 @@ public final class ImageImportTask2 extends AsyncTask {
     public void onPreExecute() {
         super.onPreExecute();
         ArrayList arrayList = ToolsActivity.itemList;
-        ((LinearLayout) UiBindings.getInstance().loadingLayout.root).setVisibility(0);
+        ((LinearLayout) UiBindings.getInstance().loadingLayout.root).setVisibility(View.VISIBLE);
     }
 
     public Object doInBackground(Object[] objArr) {

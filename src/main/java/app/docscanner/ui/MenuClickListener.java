@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, activity.getString(2131886116), 0).show();
+                    Toast.makeText(activity, activity.getString(2131886116), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
@@ -68,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 try {
                     activity.startActivity(intent3);
                 } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(activity, " unable to find market app", 1).show();
+                    Toast.makeText(activity, " unable to find market app", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 5:

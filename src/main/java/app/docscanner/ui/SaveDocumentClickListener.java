@@ -57,7 +57,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
         // Only empty text is rejected. Any non-empty text goes straight into the file name as
         // typed.
         if (TextUtils.isEmpty(((TextInputEditText) this.activity.progressIndicator.nameInput).getText())) {
-            Toast.makeText(this.activity, this.activity.getString(2131886565), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(2131886565), Toast.LENGTH_SHORT).show();
         } else {
             Editable newName = ((TextInputEditText) this.activity.progressIndicator.nameInput).getText();
             Objects.toString(newName);
@@ -100,7 +100,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                         MediaScannerConnection.scanFile(this.activity, scanPaths, (String[]) null, scanListener);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(this.activity, "Rename failed: " + e.getMessage(), 0).show();
+                        Toast.makeText(this.activity, "Rename failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Image tab on API 29+: this method does not touch the file. renameDocument
@@ -137,7 +137,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                     MediaScannerConnection.scanFile(this.activity, pdfScanPaths, (String[]) null, pdfScanListener);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(this.activity, "Rename failed: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.activity, "Rename failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Image tab below API 29: the file is renamed in place under Pictures/Doc Scanner

@@ -93,6 +93,6 @@ public final class SaveRenameClickListener implements View.OnClickListener {
             dialog.dismiss();
             return;
         }
-        Toast.makeText(homeActivity, activity.getString(2131886565), 0).show();
+        Toast.makeText(homeActivity, activity.getString(2131886565), Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,11 +23,11 @@ public final class ViewPanelClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LockableViewPager lockableViewPager = DocCreatorActivity.viewPager;
-                docCreatorActivity.findViewById(2131362152).setVisibility(8);
+                docCreatorActivity.findViewById(2131362152).setVisibility(View.GONE);
                 return;
             default:
                 LockableViewPager lockableViewPager2 = DocCreatorActivity.viewPager;
-                docCreatorActivity.findViewById(2131362152).setVisibility(8);
+                docCreatorActivity.findViewById(2131362152).setVisibility(View.GONE);
                 docCreatorActivity.finish();
                 return;
         }

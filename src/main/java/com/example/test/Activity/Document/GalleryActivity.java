@@ -135,11 +135,11 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
    public final void updateEmptyState() {
       this.loadDocuments();
       if (this.docList.size() == 0) {
-         ((SwipeRefreshLayout) getBinding().swipeRefresh).setVisibility(8);
-         ((LinearLayout) getBinding().emptyLayout).setVisibility(0);
+         ((SwipeRefreshLayout) getBinding().swipeRefresh).setVisibility(View.GONE);
+         ((LinearLayout) getBinding().emptyLayout).setVisibility(View.VISIBLE);
       } else {
-         ((SwipeRefreshLayout) this.getBinding().swipeRefresh).setVisibility(0);
-         ((LinearLayout) this.getBinding().emptyLayout).setVisibility(8);
+         ((SwipeRefreshLayout) this.getBinding().swipeRefresh).setVisibility(View.VISIBLE);
+         ((LinearLayout) this.getBinding().emptyLayout).setVisibility(View.GONE);
       }
    }
 
@@ -509,7 +509,7 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
                e.printStackTrace();
             }
          }
-      } else if (resultCode == -1) {
+      } else if (resultCode == RESULT_OK) {
 
          File cameraDir = new File(this.getExternalCacheDir(), "camera");
          if (!cameraDir.exists()) {

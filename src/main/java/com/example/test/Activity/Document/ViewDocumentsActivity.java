@@ -485,8 +485,8 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
             Bitmap bitmap = null;
             if (requestCode != 1) {
                 if (requestCode == 69) {
-                    // -1 is Activity.RESULT_OK; a cancelled crop or a missing intent adds nothing.
-                    if (resultCode == -1 && intent != null) {
+                    // A cancelled crop or a missing intent adds nothing.
+                    if (resultCode == RESULT_OK && intent != null) {
                         Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         int counter = MyApplication.counter;
                         try {
@@ -512,7 +512,7 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
                         this.ivSecond.setOnClickListener(new HideOnClickListener(2));
                     }
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 Uri uri = intent.getData();
                 try {
                     // On failure this.bitmap keeps whatever it held before, so the new sticker can
@@ -536,7 +536,7 @@ public class ViewDocumentsActivity extends BaseActivity implements View.OnClickL
                 // its caller; it does not finish the activity.
                 setResult(0, new Intent());
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             // The directory is created on first use; mkdirs also creates any missing parents.
             File file = new File(getExternalCacheDir(), "camera");
             if (!file.exists()) {

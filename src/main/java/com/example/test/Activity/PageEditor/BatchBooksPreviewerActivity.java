@@ -177,7 +177,7 @@ implements BookPageView {
             this.getBackgroundHandler().post(new BackgroundTask(this, 15, bookPageFragment));
             return true;
         }
-        Toast.makeText(this.getApplicationContext(), 2131886264, 0).show();
+        Toast.makeText(this.getApplicationContext(), 2131886264, Toast.LENGTH_SHORT).show();
         return false;
     }
 
