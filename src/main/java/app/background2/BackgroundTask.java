@@ -56,7 +56,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutionException;
@@ -223,7 +222,6 @@ public final class BackgroundTask extends AsyncTask {
                 Iterator it = folderToSkip.iterator();
                 while (it.hasNext()) {
                     File imageList = (File) it.next();
-                    Objects.toString(imageList);
                     dirsUnchecked.size();
                     dirsUnchecked = new ArrayList();
                     Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -332,7 +330,6 @@ public final class BackgroundTask extends AsyncTask {
                 FileOutputStream pdfOut = null;
                 try {
                     baseDoc = pdfActivity.pdfDocument.createReader();
-                    Objects.toString(baseDoc);
                     List pageNumbers = new ArrayList();
                     Iterator it4 = pdfActivity.pageItems.iterator();
                     while (it4.hasNext()) {

@@ -48,7 +48,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Runs one of several click behaviours picked by action. What target and payload hold depends on
@@ -330,7 +329,6 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (state == 3) {
                         selectedGroup.selected = false;
                     }
-                    Objects.toString(selectedGroup);
                     // Only holders currently bound to that group get their icon switched to match
                     // the group's flag.
                     Iterator it3 = imageListAdapter.boundHolders.iterator();

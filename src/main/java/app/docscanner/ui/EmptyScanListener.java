@@ -3,7 +3,6 @@ package app.docscanner.ui;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import java.util.Objects;
 
 /**
  * Completion callback for scans that need no follow-up; nothing is updated.
@@ -11,6 +10,5 @@ import java.util.Objects;
 public final class EmptyScanListener implements MediaScannerConnection.OnScanCompletedListener {
    @Override
    public final void onScanCompleted(String path, Uri uri) {
-      Objects.toString(uri);
    }
 }

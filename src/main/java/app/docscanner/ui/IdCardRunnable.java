@@ -81,7 +81,6 @@ public final class IdCardRunnable implements Runnable {
                         Objects.toString(session.secondPage);
                         session.mode = 1;
                         Bitmap previewBitmap = LocalStorageManager.get().readImage(doc3.imagePath);
-                        Objects.toString(previewBitmap);
                         session.handler.post(new CollageImageTask(session, previewBitmap, 3));
                     }
 
@@ -97,7 +96,6 @@ public final class IdCardRunnable implements Runnable {
                         Objects.toString(session.secondPage);
                         session.mode = 2;
                         Bitmap bitmap = LocalStorageManager.get().readImage(session.secondPage.imagePath);
-                        Objects.toString(bitmap);
                         session.handler.post(new CollageImageTask(session, bitmap, 2));
                     }
                 }

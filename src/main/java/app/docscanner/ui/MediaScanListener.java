@@ -8,7 +8,6 @@ import com.example.test.Activity.Document.ViewDocumentsActivity;
 import com.example.test.PdfToolsData.Activity.SplitPdfActivity;
 
 import java.io.File;
-import java.util.Objects;
 
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -25,15 +24,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         switch (scanType) {
             case 0:
                 int i = ShowsImagesActivity.DEFAULT_FLAG;
-                Objects.toString(uri);
                 break;
             case 1:
                 int i2 = ShowsImagesActivity.DEFAULT_FLAG;
-                Objects.toString(uri);
                 break;
             case 2:
                 int i3 = ShowsImagesActivity.DEFAULT_FLAG;
-                Objects.toString(uri);
                 break;
             case 3:
                 int i4 = ViewDocumentsActivity.NO_RESULT;

@@ -9,7 +9,6 @@ import com.example.test.Activity.Document.DocumentSortActivity;
 import com.example.test.Model.DocListModel;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Finishes an image rename once the media scanner has indexed the renamed file. The new name and
@@ -35,7 +34,6 @@ public final class RenameScanListener implements MediaScannerConnection.OnScanCo
         int sortDefault = DocumentSortActivity.SORT_DEFAULT;
         this.activity.getClass();
         // The item keeps its existing uri; the uri reported by the scan is not stored.
-        Objects.toString(uri);
         ((DocListModel) this.items.get(this.position)).setFileName(this.newName);
         ((DocListModel) this.items.get(this.position)).setUri(((DocListModel) this.items.get(this.position)).getUri());
         ((DocListModel) this.items.get(this.position)).setImagePath(path);

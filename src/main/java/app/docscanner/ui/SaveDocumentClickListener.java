@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.text.StringUtils;
 
@@ -60,7 +59,6 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
             Toast.makeText(this.activity, this.activity.getString(2131886565), Toast.LENGTH_SHORT).show();
         } else {
             Editable newName = ((TextInputEditText) this.activity.progressIndicator.nameInput).getText();
-            Objects.toString(newName);
             File sourceFile = new File(this.model.getImagePath());
             sourceFile.toString();
             File targetFile;
@@ -77,7 +75,6 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                     String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + this.activity.folderName + "/" + ((TextInputEditText) this.activity.progressIndicator.nameInput).getText() + ".pdf";
                     targetFile = new File(targetPath);
                     this.activity.tempFile = targetFile;
-                    Objects.toString(targetFile);
 
                     try {
                         // The old file is deleted only after copyFile returns; both are skipped when
@@ -119,7 +116,6 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                 String pdfPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + this.activity.folderName + "/" + ((TextInputEditText) this.activity.progressIndicator.nameInput).getText() + ".pdf";
                 targetFile = new File(pdfPath);
                 this.activity.tempFile = targetFile;
-                Objects.toString(targetFile);
 
                 try {
                     boolean samePdfPath = sourceFile.getAbsolutePath().equals(this.activity.tempFile.getAbsolutePath());
@@ -148,8 +144,6 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                 // Folder "Work" and name "Receipt" give .../Pictures/Doc Scanner
                 // PDF/Work/Receipt.jpg.
                 File newImage = new File(picturesDir + File.separator + this.folderName + File.separator + this.model.getEditable().toString() + ".jpg");
-                Objects.toString(oldImage);
-                Objects.toString(newImage);
                 // A rename is tried only if the old file and its folder exist, and the result of
                 // renameTo is ignored. The scan and list update run even when nothing was renamed.
                 if (oldImage.getParentFile().exists() && oldImage.exists()) {

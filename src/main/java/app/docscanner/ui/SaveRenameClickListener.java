@@ -22,7 +22,6 @@ import app.text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Save button of the rename dialog. An empty name only shows a toast and leaves the dialog open.
@@ -55,7 +54,6 @@ public final class SaveRenameClickListener implements View.OnClickListener {
             DialogBinding dialogBinding2 = homeActivity.homeBinding;
             Preconditions.checkNotNull(dialogBinding2);
             Editable text = ((TextInputEditText) dialogBinding2.nameInput).getText();
-            Objects.toString(text);
             // From API 29 the rename is handed to renameAndScan with a path under the Pictures
             // folder. Older versions rename the file on external storage here.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -72,8 +70,6 @@ public final class SaveRenameClickListener implements View.OnClickListener {
                 document.setEditable(text);
                 File oldFile1 = new File(oldFile + File.separator + fileName + File.separator + document.getFileName());
                 File newFile = new File(oldFile + File.separator + fileName + File.separator + document.getEditable() + ".jpg");
-                Objects.toString(oldFile1);
-                Objects.toString(newFile);
 
                 File parentFile = oldFile1.getParentFile();
                 Preconditions.checkNotNull(parentFile);

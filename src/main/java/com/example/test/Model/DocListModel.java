@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 import app.pdf.PdfPageRenderer;
 
@@ -177,8 +176,6 @@ public class DocListModel implements Serializable
                 this.dateFormat2 = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
                 this.date1 = this.dateFormat1.parse(docListModel.getDate());
                 this.date2 = this.dateFormat2.parse(docListModel2.getDate());
-                Objects.toString(this.date1);
-                Objects.toString(this.date2);
             } catch (ParseException e) {
                 e.printStackTrace();
                 this.date1 = parseDate(this.dateFormat1, docListModel.getDate());
@@ -205,8 +202,6 @@ public class DocListModel implements Serializable
                 this.dateFormat2 = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
                 this.date1 = this.dateFormat1.parse(docListModel.getDate());
                 this.date2 = this.dateFormat2.parse(docListModel2.getDate());
-                Objects.toString(this.date1);
-                Objects.toString(this.date2);
             } catch (ParseException e) {
                 e.printStackTrace();
                 this.date1 = parseDate(this.dateFormat1, docListModel.getDate());

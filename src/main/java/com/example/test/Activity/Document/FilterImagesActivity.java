@@ -526,7 +526,6 @@ public class FilterImagesActivity extends BaseActivity implements View.OnClickLi
         Bitmap createBitmap = Bitmap.createBitmap(createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, paint);
-        Objects.toString(createBitmap);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         return createBitmap;

@@ -378,7 +378,6 @@ public final class GalleryActivity extends BaseActivity implements View.OnClickL
 
          // The cursor is always closed, whether the loop finishes or throws.
          try {
-            Objects.toString(cursor);
 
             while (true) {
                Preconditions.checkNotNull(cursor);

@@ -41,7 +41,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -121,7 +120,6 @@ public class ShowsImagesActivity extends BaseActivity implements View.OnClickLis
         } else {
             folderName = getIntent().getStringExtra("docFolderName");
         }
-        Objects.toString(imagePaths);
         // Two images per row.
         gridLayoutManager = new GridLayoutManager(this, 2);
         CountryVoiceAdapter adapter = new CountryVoiceAdapter();

@@ -34,7 +34,6 @@ import resources.DrawableLoader;
 import app.ui.LoadingActivity;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.cropview.CropPoint;
 import crop.CropPointListener;
@@ -134,10 +133,6 @@ public class SinglePageRegionAdjustmentActivity extends LoadingActivity implemen
      * bottom-left, matching the order used by onClick.
      */
     public final void setCropPoints(Point cornerPoint, Point cornerPoint2, Point cornerPoint3, Point cornerPoint4) {
-        Objects.toString(cornerPoint);
-        Objects.toString(cornerPoint2);
-        Objects.toString(cornerPoint3);
-        Objects.toString(cornerPoint4);
         CropPoint[] cropPointArr = {new CropPoint(0, cornerPoint.x, cornerPoint.y), new CropPoint(1, cornerPoint2.x, cornerPoint2.y), new CropPoint(2, cornerPoint3.x, cornerPoint3.y), new CropPoint(3, cornerPoint4.x, cornerPoint4.y)};
         this.cropView.setCropPoint(cropPointArr);
     }

@@ -84,7 +84,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
@@ -508,7 +507,6 @@ public class TextToPdfActivity extends BaseActivity implements View.OnClickListe
                     // On IOException the error is printed; a bitmap that cannot be read inserts
                     // nothing.
                     bitmap= MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
-                    Objects.toString(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
