@@ -128,7 +128,7 @@ import org.json.JSONObject;
 public final class MultiTypeBridge implements WebMessageListenerBoundaryInterface, ct, adapters.Adapter, Loader,
         loaders.Fetcher, fragments.FragmentCallback, com.google.android.gms.internal.clearcut.f_2, events.EventSink,
         ProviderFactory, app.background.ResultCallback, menus.MenuCallback, dialogs.DialogCallback, callbacks.Resolver,
-        factories.ObjectFactory, app.ads.InterstitialListener {
+        com.google.gson.internal.ObjectConstructor, app.ads.InterstitialListener {
     public final int type;
     public Object target;
 
