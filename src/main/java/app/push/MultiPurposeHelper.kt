@@ -50,6 +50,7 @@ import androidx.lifecycle.S_2
 import androidx.lifecycle.U_2
 import androidx.lifecycle.W_2
 import androidx.lifecycle.v_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.w
 import recycler.RecyclerView
 import c4.y_2
@@ -189,7 +190,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
         holder = Handler()
     }
 
-    constructor(viewModelStore: W_2, factory: U_2, extra: A0.b_2) {
+    constructor(viewModelStore: W_2, factory: U_2, extra: CreationExtras) {
         kind = 1
         payload = viewModelStore
         holder = factory
@@ -313,7 +314,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
             return viewModel as S_2
         }
         // Else, we create a new ViewModel
-        val creationExtras = A0.c_2(extra as A0.b_2)
+        val creationExtras = A0.c_2(extra as CreationExtras)
         (creationExtras.x as LinkedHashMap<Any?, Any?>).put(B0.b_2.a, key)
         // AbstractMethodError is thrown when the factory does not implement an overload. Each
         // catch falls back to the next form, ending with the one that takes only the class.
