@@ -51,7 +51,7 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.W_2
 import androidx.lifecycle.v_2
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.w
+import androidx.lifecycle.LifecycleOwner
 import recycler.RecyclerView
 import c4.y_2
 import com.facebook.internal.F_2
@@ -184,7 +184,7 @@ class MultiPurposeHelper : T3.a_2, Q1.a_2, C4.d_2, n_2, F_2, Cloneable {
     /**
      * Handler() binds to the calling thread's Looper and throws when that thread has none.
      */
-    constructor(owner: w) {
+    constructor(owner: LifecycleOwner) {
         kind = 24
         payload = v_2(owner)
         holder = Handler()
