@@ -2,9 +2,9 @@ package app.result;
 
 import app.callback.ValueSupplier;
 
-import g8.k;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestCodeGenerator extends k implements ValueSupplier {
+public final class RequestCodeGenerator extends Lambda<Object> implements ValueSupplier {
    public static final RequestCodeGenerator INSTANCE = new RequestCodeGenerator(0);
 
    public RequestCodeGenerator(int arity) {
