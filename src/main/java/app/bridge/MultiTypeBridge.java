@@ -1115,7 +1115,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
 
     @Override
     public Object attach(callbacks.Completer completer) {
-        return ((app.callback.ValueTransformer) (runtime.LambdaBase) target).transform(completer);
+        return ((app.callback.ValueTransformer) (kotlin.jvm.internal.Lambda) target).transform(completer);
     }
 
     /**
@@ -1509,7 +1509,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
      */
     public MultiTypeBridge(app.callback.ValueTransformer transformer) {
         type = 26;
-        target = (runtime.LambdaBase) transformer;
+        target = (kotlin.jvm.internal.Lambda) transformer;
     }
 
     /**
