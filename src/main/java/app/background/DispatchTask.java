@@ -18,7 +18,6 @@ import app.encoding.ErrorCallback;
 import streams.StreamUtils;
 import jobs.ScheduleJob;
 import storage.FileStore;
-import storage.MetadataJson;
 import factories.BackendFactory;
 import events.EventPayload;
 import transport.TransportEvent;
@@ -74,7 +73,7 @@ public final class DispatchTask implements Runnable {
                     File target_file = store.files.getSessionFile(sessionId, "user-data");
                     BufferedWriter w = null;
                     try {
-                        JSONObject json = new MetadataJson();
+                        JSONObject json = new JSONObject();
                         json.put("userId", newId);
                         String data = json.toString();
                         w = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(target_file), FileStore.CHARSET));
