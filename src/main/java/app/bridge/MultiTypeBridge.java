@@ -86,7 +86,7 @@ import app.docscanner.ui.DismissDialogClickListener;
 import app.docscanner.ui.SaveDocumentClickListener;
 import app.docscanner.ui.SaveRenameClickListener;
 
-import appbar.WindowCallbackWrapper;
+import androidx.appcompat.view.WindowCallbackWrapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
