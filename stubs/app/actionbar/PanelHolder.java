@@ -2,14 +2,15 @@
 package app.actionbar;
 
 import android.view.Menu;
+import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
 public class PanelHolder {
     public final Toolbar toolbar;
-    public final PanelCallback callback;
+    public final Window.Callback callback;
 
-    public PanelHolder(Toolbar toolbar, PanelCallback callback) {
+    public PanelHolder(Toolbar toolbar, Window.Callback callback) {
         this.toolbar = toolbar;
         this.callback = callback;
     }

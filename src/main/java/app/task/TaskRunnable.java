@@ -43,7 +43,6 @@ import app.tokensource.TokenSource;
 
 import app.listener.SuccessHandler;
 
-import app.actionbar.PanelCallback;
 import app.actionbar.PanelHolder;
 
 import app.menu.MenuBuilder;
@@ -69,6 +68,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -302,7 +302,7 @@ public final class TaskRunnable implements Runnable
             return;
         case 19:
             PanelHolder panelHolder = (PanelHolder) this.target;
-            PanelCallback panelCallback = panelHolder.callback;
+            Window.Callback panelCallback = panelHolder.callback;
             Menu panelMenu = panelHolder.getPanelMenu();
             // Dispatch is paused while the menu is cleared and rebuilt, and restarted on both the
             // normal and the throwing path. The throwable is rethrown, not swallowed.
