@@ -4,17 +4,17 @@ package scheduling;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 import backends.TransportBackend;
-import executors.SchedulerExecutor;
 
 public final class EventScheduler {
     public static final Logger LOGGER = Logger.getLogger("DefaultScheduler");
     public final Map<String, TransportBackend> backendRegistry = new HashMap<>();
-    public final SchedulerExecutor executor;
+    public final Executor executor;
 
-    public EventScheduler(SchedulerExecutor executor) {
+    public EventScheduler(Executor executor) {
         this.executor = executor;
     }
 }

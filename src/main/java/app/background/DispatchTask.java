@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
@@ -25,7 +26,6 @@ import backends.TransportBackend;
 import menu.MenuBinding;
 import scheduling.EventScheduler;
 import stores.EventStore;
-import executors.SchedulerExecutor;
 
 /**
  * Runs one of several deferred actions chosen by kind; what target, first, second and third must
@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
                         callback.onError(new IllegalArgumentException(msg));
                     } else {
                         EventPayload preprocessor_result = ((BackendFactory) backend).decorate(payload);
-                        SchedulerExecutor executor = scheduler.executor;
+                        Executor executor = scheduler.executor;
                         ScheduleJob job = new ScheduleJob(scheduler, event, preprocessor_result, 5);
                         ((EventStore) executor).execute(job);
                         // A null error means the job was handed to the executor, not that it has
