@@ -1,15 +1,15 @@
 // Stand-in for kotlinx.coroutines' LimitedDispatcher: a task queue drained through an underlying dispatcher.
 package dispatch;
 
-import coroutines.Dispatcher;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public class LimitedDispatcher extends Dispatcher {
-    public final Dispatcher dispatcher;
+public class LimitedDispatcher extends CoroutineDispatcher {
+    public final CoroutineDispatcher dispatcher;
     private final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
 
-    public LimitedDispatcher(Dispatcher dispatcher) {
+    public LimitedDispatcher(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -116,7 +116,7 @@ import components.ScopedComponent;
 
 import constraints.ConstraintController;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dispatch.LimitedDispatcher;
 
@@ -1098,7 +1098,7 @@ public final class DispatchRunnable implements Runnable {
                     // allocates no new runnables.
                     this.payload = next;
                 } while (++count < 16);
-                Dispatcher dispatcher = limitedDispatcher.dispatcher;
+                CoroutineDispatcher dispatcher = limitedDispatcher.dispatcher;
                 dispatcher.getClass();
                 dispatcher.dispatch(limitedDispatcher, this);
                 return;

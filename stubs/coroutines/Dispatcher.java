@@ -1,7 +1,0 @@
-// Shim for kotlinx.coroutines.CoroutineDispatcher.
-package coroutines;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-
-public abstract class Dispatcher extends CoroutineDispatcher {
-}
