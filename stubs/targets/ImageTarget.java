@@ -7,7 +7,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 import requests.ImageRequest;
-import requests.LoadRequest;
 import transitions.ImageTransition;
 
 public interface ImageTarget extends Target<Object> {
@@ -18,9 +17,6 @@ public interface ImageTarget extends Target<Object> {
     void removeCallback(ImageRequest request);
 
     void setRequest(ImageRequest request);
-
-    @Override
-    LoadRequest getRequest();
 
     @Override
     default void onResourceReady(Object resource, Transition<? super Object> transition) {

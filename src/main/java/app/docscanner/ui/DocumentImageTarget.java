@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.request.Request;
 import com.example.test.Activity.Document.ViewDocumentsActivity;
 
 import requests.ImageRequest;
-import requests.LoadRequest;
 import targets.ImageTarget;
 import transitions.ImageTransition;
 import sizing.SizeValidator;
@@ -60,7 +60,7 @@ public final class DocumentImageTarget implements ImageTarget {
     public final void onStop() {
     }
 
-    public final LoadRequest getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 

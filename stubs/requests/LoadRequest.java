@@ -1,7 +1,0 @@
-// Shim for com.bumptech.glide.request.Request (requests.LoadRequest).
-package requests;
-
-import com.bumptech.glide.request.Request;
-
-public interface LoadRequest extends Request {
-}
