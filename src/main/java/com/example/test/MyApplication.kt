@@ -1,6 +1,5 @@
 package com.example.test
 
-import base.StickerView
 import ads.AdManager
 import android.app.Activity
 import android.app.Application
@@ -29,7 +28,7 @@ import prefs.AppGlobals
 import org.opencv.android.a_2
 import java.io.File
 
-class MyApplication : StickerView(),
+class MyApplication : Application(),
     Application.ActivityLifecycleCallbacks,
     e_2 {
     var currentActivity: Activity? = null
@@ -127,7 +126,7 @@ class MyApplication : StickerView(),
     }
 
     override fun onCreate() {
-        super<StickerView>.onCreate()
+        super<Application>.onCreate()
         // Registered first, so the first activity's start is seen.
         registerActivityLifecycleCallbacks(this)
 
