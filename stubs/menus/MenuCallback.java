@@ -3,8 +3,10 @@ package menus;
 
 import android.view.MenuItem;
 
-public interface MenuCallback {
-    boolean onMenuItemSelected(MenuList menu, MenuItem item);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    void onMenuModeChange(MenuList menu);
+public interface MenuCallback {
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+
+    void onMenuModeChange(MenuBuilder menu);
 }

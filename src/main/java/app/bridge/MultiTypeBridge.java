@@ -139,7 +139,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
         this.type = type;
     }
 
-    private void ignoreMenu(menus.MenuList menu) {
+    private void ignoreMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     /**
@@ -561,7 +561,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
      * other kind works on the gallery adapter.
      */
     @Override
-    public boolean onMenuItemSelected(menus.MenuList menu, MenuItem item) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         switch (type) {
             case 23:
                 return false;
@@ -1449,7 +1449,7 @@ public final class MultiTypeBridge implements WebMessageListenerBoundaryInterfac
      * otherwise it is reported open only when onPreparePanel accepts it.
      */
     @Override
-    public void onMenuModeChange(menus.MenuList menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         switch (type) {
             case 23:
                 {

@@ -50,7 +50,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 DocumentItemHolder docHole = (DocumentItemHolder) this.holder;
                 AppCompatImageView imageView = (AppCompatImageView) docHole.binding.menuButton;
                 D3.n_2 popupMenuWrapper=new D3.n_2(context,imageView);
-                new SupportMenuInflater(   context).inflate(2131689475,  (o.l) popupMenuWrapper.x);
+                new SupportMenuInflater(   context).inflate(2131689475,  popupMenuWrapper.x);
                 // Menu clicks go to DelayedRetryTask with this row's position and model; the list
                 // adapter passes 1, the gallery branch 2.
                 popupMenuWrapper.A =
@@ -75,7 +75,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                  imageView =   imageView1;
                 D3.n_2 popupMenuWrapper1 =
                         new D3.n_2(menu2, imageView);
-                new SupportMenuInflater(menu2).inflate(2131689475, (o.l) popupMenuWrapper1.x);
+                new SupportMenuInflater(menu2).inflate(2131689475, popupMenuWrapper1.x);
                 popupMenuWrapper1.A = new DelayedRetryTask( listAdapter1, position,  model, 2);
                 o.v_2 popupHelper1 = (o.v_2) popupMenuWrapper1.z;
                 if (!popupHelper1.b()) {
