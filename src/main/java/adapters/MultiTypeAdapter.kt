@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import chooser.ChooserItem
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.example.test.Activity.Document.FilterImagesActivity
 import com.example.test.Activity.Document.GalleryActivity
 import com.example.test.Activity.Document.ImageChooserActivity
@@ -153,7 +154,7 @@ class MultiTypeAdapter(val viewType: Int) : I_2() {
                 imgData.clipToOutline = true
                 y1.b_2.d(context as ImageChooserActivity).o(strPath).u()
                         .e(n_2.c).z(
-                                L1.f_2(), w(18)).o(R.drawable.image_placeholder).F((imgData))
+                                CenterCrop(), w(18)).o(R.drawable.image_placeholder).F((imgData))
 
                 // Concatenating with "" yields a String, so a numeric count is never passed to the
                 // setText overload that takes a resource id.
@@ -169,7 +170,7 @@ class MultiTypeAdapter(val viewType: Int) : I_2() {
                 holder.icon.setOnClickListener(clickListener)
                 imgData.clipToOutline = true
                 y1.b_2.d(context).o((items[position] as String)).z(
-                        L1.f_2(), w(18)).o(R.drawable.image_placeholder).F((imgData))
+                        CenterCrop(), w(18)).o(R.drawable.image_placeholder).F((imgData))
             }
             4 -> {
                 val holder = holder as SingleImageHolder

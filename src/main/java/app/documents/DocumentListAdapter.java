@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.test.Model.DocListModel;
 import com.google.android.material.card.MaterialCardView;
 
@@ -82,7 +83,7 @@ public final class DocumentListAdapter extends I_2 {
         // from the item's Uri.
         if (!g8.j_2.a(this.filter, "PDF") && !g8.j_2.a(this.filter, "All Document")) {
                 y1.g_2 request = (y1.g_2) ((y1.g_2) y1.b_2.d(context).n(((DocListModel) this.documents.get(position)).getUri()).
-                        e(E1.n_2.c)).z(new L1.f_2(), new w(18));
+                        e(E1.n_2.c)).z(new CenterCrop(), new w(18));
 
                 request.F(thumbView);
         } else {

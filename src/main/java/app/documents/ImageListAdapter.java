@@ -20,6 +20,7 @@ import gallery.ImageEntry;
 import app.gallery.ImageGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import worker.TypedHolder;
 
@@ -93,7 +94,7 @@ public final class ImageListAdapter extends I_2 {
             value.setClipToOutline(true);
             ((y1.g_2) ((y1.g_2) y1.b_2.d(activity).
                     o(currentPath)
-                    .z(new L1.f_2(),
+                    .z(new CenterCrop(),
                             new w(10))).o(2131231203)).
                     F(value);
 
