@@ -4,16 +4,16 @@ import com.example.test.Activity.Document.DocumentSortActivity;
 import com.google.android.gms.internal.ads.EG;
 import com.google.android.material.tabs.TabLayout;
 
-import app.pager.PageCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
 /**
  * kind selects the role. Kind 0 calls b(false) on data, kind 1 moves tab selection, and kind 2
- * fans out to a list of PageCallback.
+ * fans out to a list of ViewPager2.OnPageChangeCallback.
  */
-public final class CallbackDispatcher extends PageCallback {
+public final class CallbackDispatcher extends ViewPager2.OnPageChangeCallback {
 
     public final int kind;
     public final Object data;
@@ -44,7 +44,7 @@ public final class CallbackDispatcher extends PageCallback {
                 // IllegalStateException.
                 try {
                     for (Object obj : (ArrayList) data) {
-                        PageCallback callback = (PageCallback) obj;
+                        ViewPager2.OnPageChangeCallback callback = (ViewPager2.OnPageChangeCallback) obj;
                         callback.onPageScrollStateChanged(state);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -62,7 +62,7 @@ public final class CallbackDispatcher extends PageCallback {
             case 2:
                 try {
                     for (Object obj : (ArrayList) data) {
-                        PageCallback callback = (PageCallback) obj;
+                        ViewPager2.OnPageChangeCallback callback = (ViewPager2.OnPageChangeCallback) obj;
                         callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -90,7 +90,7 @@ public final class CallbackDispatcher extends PageCallback {
             default:
                 try {
                     for (Object obj : (ArrayList) data) {
-                        PageCallback callback = (PageCallback) obj;
+                        ViewPager2.OnPageChangeCallback callback = (ViewPager2.OnPageChangeCallback) obj;
                         callback.onPageSelected(position);
                     }
                 } catch (ConcurrentModificationException e) {
