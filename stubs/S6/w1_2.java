@@ -2,6 +2,7 @@
 package S6;
 
 import com.lowagie.text.pdf.PdfIndirectReference;
+import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.io.OutputStream;
 
 public class w1_2 extends PdfWriter {
     /** The PDF version name the writer declares. */
-    public static final R6.c_2 q0 = new R6.c_2("1.4");
+    public static final PdfName q0 = new PdfName("1.4");
 
     /** The number of the page being written, as read when the annotations are placed. */
     public int G = 1;

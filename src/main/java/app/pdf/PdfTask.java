@@ -13,7 +13,7 @@ import S6.k1_2;
 import S6.u0_2;
 import S6.w1_2;
 
-import R6.c_2;
+import com.lowagie.text.pdf.PdfName;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -79,7 +79,7 @@ public final class PdfTask extends AsyncTask {
 
                         ByteArrayOutputStream outBuf = new ByteArrayOutputStream();
                         M6.g_2 doc = new M6.g_2(40.0f, 40.0f, 40.0f, 40.0f);
-                        final c_2 pvver = w1_2.q0;
+                        final PdfName pvver = w1_2.q0;
                         u0_2 pdf = new u0_2();
                         doc.i(pdf);
                         pdf.o(new w1_2(pdf, outBuf));
@@ -130,7 +130,7 @@ public final class PdfTask extends AsyncTask {
                         baos1.close();
                         ByteArrayOutputStream outBuf = new ByteArrayOutputStream();
                         M6.g_2 doc = new M6.g_2(40.0f, 40.0f, 40.0f, 40.0f);
-                        final c_2 pvver = w1_2.q0;
+                        final PdfName pvver = w1_2.q0;
                         u0_2 pdf = new u0_2();
                         doc.i(pdf);
                         pdf.o(new w1_2(pdf, outBuf));
@@ -168,7 +168,7 @@ public final class PdfTask extends AsyncTask {
 
                         ByteArrayOutputStream outBuf = new ByteArrayOutputStream();
                         M6.g_2 doc = new M6.g_2(40.0f, 40.0f, 40.0f, 40.0f);
-                        final c_2 pvver = w1_2.q0;
+                        final PdfName pvver = w1_2.q0;
                         u0_2 pdf = new u0_2();
                         doc.i(pdf);
                         pdf.o(new w1_2(pdf, outBuf));
@@ -212,7 +212,7 @@ public final class PdfTask extends AsyncTask {
 
                         ByteArrayOutputStream outBuf = new ByteArrayOutputStream();
                         M6.g_2 doc = new M6.g_2(40.0f, 40.0f, 40.0f, 40.0f);
-                        final c_2 pvver = w1_2.q0;
+                        final PdfName pvver = w1_2.q0;
                         u0_2 pdf = new u0_2();
                         doc.i(pdf);
                         pdf.o(new w1_2(pdf, outBuf));

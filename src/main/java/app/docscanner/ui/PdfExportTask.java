@@ -104,7 +104,7 @@ public final class PdfExportTask extends AsyncTask {
                             }
                             M6.g_2 document = new M6.g_2(38.0F, 38.0F, 50.0F, 38.0F);
                             M6.A_2 pageSize = document.A;
-                            R6.c_2 writerConstant = w1_2.q0;
+                            com.lowagie.text.pdf.PdfName writerConstant = w1_2.q0;
                             u0_2 pdfDocument = new u0_2();
                             document.i(pdfDocument);
                             w1_2 writer = new w1_2(pdfDocument, stream);
