@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import app.base.BaseFragment;
 import app.sorting.SortComparator;
-import app.dialogs.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.bindings.DialogBinding;
 import colors.ColorResolver;
 import app.views.ViewFinder;
@@ -56,7 +56,7 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
     public int sourceType;
     public ArrayList<DocListModel> docListModels;
     public DocumentListAdapter adapter;
-    public LoadingDialog sortDialog, filterDialog;
+    public BottomSheetDialog sortDialog, filterDialog;
     public DialogBinding binding;
     public Uri selectedUri;
     public SortMenuBinding sortBinding;
@@ -308,7 +308,7 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
 
                             // The sort dialog uses a transparent window background, so only the
                             // inflated layout's own background is drawn.
-                            sortDialog = new LoadingDialog(c2, R.style.NewDialog);
+                            sortDialog = new BottomSheetDialog(c2, R.style.NewDialog);
                             sortDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             // The inflater is created lazily and cached in this.layoutInflater, so
                             // the filter dialog below reuses the same one.
@@ -439,7 +439,7 @@ public final class DocListFragment extends BaseFragment implements View.OnClickL
                                 Context c3 = requireContext();
                                 // The filter dialog follows the same pattern as the sort dialog.
                                 // ColorDrawable(0) is fully transparent.
-                                filterDialog = new LoadingDialog(c3, R.style.NewDialog);
+                                filterDialog = new BottomSheetDialog(c3, R.style.NewDialog);
                                 filterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                 LayoutInflater filterInflater = this.layoutInflater;
                                 if (filterInflater == null) {

@@ -25,6 +25,7 @@ import com.example.test.Activity.Document.SignatureListActivity;
 import com.example.test.R;
 import com.example.test.View.BrushDrawingView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.io.File;
@@ -32,7 +33,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import dialogs.BaseDialogFragment;
-import app.dialogs.LoadingDialog;
 import binding.DialogBinding;
 import colors.ColorResolver;
 
@@ -45,7 +45,7 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
     public AppCompatImageView saveButton;
     public TextView brushSizeLabel;
     public TextView opacityLabel;
-    public LoadingDialog dialog;
+    public BottomSheetDialog dialog;
     public BrushDrawingView drawingView;
     public SeekBar brushSizeSeekBar;
     public SeekBar opacitySeekBar;
@@ -67,7 +67,7 @@ public final class SignatureDialogFragment extends BaseDialogFragment implements
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        LoadingDialog dialog = (LoadingDialog) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         this.dialog = dialog;
         View view = View.inflate(getContext(), R.layout.signature_dialog, null);
         this.sheetView = view;

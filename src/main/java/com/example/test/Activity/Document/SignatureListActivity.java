@@ -1,6 +1,6 @@
 package com.example.test.Activity.Document;
 
-import app.dialogs.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import bindings.DialogBinding;
 
@@ -75,7 +75,7 @@ import analytics.Analytics;
  */
 public class SignatureListActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
-    public LoadingDialog loadingDialog;
+    public BottomSheetDialog loadingDialog;
     public DialogBinding binding;
 
     public ArrayList<File> signatureFiles;
@@ -345,7 +345,7 @@ public class SignatureListActivity extends BaseActivity implements View.OnClickL
 
                                     // Setup recyclerView grid
                                     ((RecyclerView) binding.recyclerView).addItemDecoration(new GridSpacingDecoration());
-                                    loadingDialog = new LoadingDialog(this, R.style.FreeScanPro_NoActionBar);
+                                    loadingDialog = new BottomSheetDialog(this, R.style.FreeScanPro_NoActionBar);
                                     // A transparent window leaves only the options layout's own
                                     // background visible.
                                     loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

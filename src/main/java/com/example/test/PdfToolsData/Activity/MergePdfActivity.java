@@ -1,6 +1,6 @@
 package com.example.test.PdfToolsData.Activity;
 
-import app.dialogs.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.recycler.EdgeScrollHelper;
 
@@ -69,7 +69,7 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
     public MultiTypeAdapter adapter;
     public EditText nameInput;
     public AppCompatCheckBox checkBox;
-    public LoadingDialog progressDialog;
+    public BottomSheetDialog progressDialog;
     public ProgressBar progressBar;
     public TextView percentText, progressText;
 
@@ -203,7 +203,7 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
                                 ((AppCompatImageView) binding.backButton).setOnClickListener(this);
 
                                 View progressView1 = getLayoutInflater().inflate(R.layout.bottom_sheet_progress, null);
-                                this.progressDialog = new LoadingDialog(this);
+                                this.progressDialog = new BottomSheetDialog(this);
                                 this.progressDialog.setContentView(progressView1);
                                 // Not cancelable, so the user cannot dismiss progress while work
                                 // is running.

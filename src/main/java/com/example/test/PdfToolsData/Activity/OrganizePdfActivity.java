@@ -2,7 +2,7 @@ package com.example.test.PdfToolsData.Activity;
 
 import app.background2.BackgroundTask;
 
-import app.dialogs.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import layouts.DialogBinding;
 
@@ -72,7 +72,7 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
     public androidx.appcompat.view.ActionMode actionMode;
     public ActivityHolder actionModeCallback;
     public ArrayList<PdfPageRenderer> pageItems;
-    public LoadingDialog progressDialog;
+    public BottomSheetDialog progressDialog;
 
     /**
      * The final touchCallback is created here, before onCreate. It is attached to the grid only
@@ -264,7 +264,7 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
                                         new EdgeScrollHelper(touchCallback).attachToRecyclerView((RecyclerView) this.binding.recyclerView);
 
                                         View progressView = getLayoutInflater().inflate(R.layout.bottom_sheet_progress, null);
-                                        progressDialog = new LoadingDialog(this);
+                                        progressDialog = new BottomSheetDialog(this);
                                         progressDialog.setContentView(progressView);
                                         // Not cancelable, so the save progress cannot be dismissed
                                         // by the user.

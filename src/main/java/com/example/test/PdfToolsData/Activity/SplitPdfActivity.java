@@ -42,7 +42,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.base.BaseActivity;
 
-import app.dialogs.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import screens.SplitPdfBinding;
 
@@ -58,7 +58,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
     public ProgressBar progressBar;
     public TextView countText;
     public TextView percentText;
-    public LoadingDialog progressDialog;
+    public BottomSheetDialog progressDialog;
     public PdfPageAdapter adapter;
     public ArrayList<PdfPageRenderer> pageItems;
     public final ArrayList<DocListModel> documents = new ArrayList<>();
@@ -236,7 +236,7 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
         // countText and percentText.
         View dialogView = getLayoutInflater().inflate(R.layout.custom_progress_bar, null);
 
-        progressDialog = new LoadingDialog(SplitPdfActivity.this);
+        progressDialog = new BottomSheetDialog(SplitPdfActivity.this);
         progressDialog.setContentView(dialogView);
         // The back key and outside touches cannot dismiss the progress dialog while a split runs.
         progressDialog.setCancelable(false);
