@@ -46,7 +46,7 @@ import adapters.MultiTypeAdapter;
 
 import app.pdf.PdfFileRenderer;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -157,20 +157,20 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
 
         // Every required child view must exist; otherwise the missing id is reported
         int missingId = R.id.mergePdfButton;
-        MaterialButton mergePdfButton = (MaterialButton) ViewLookup.findChildViewById(root, R.id.mergePdfButton);
+        MaterialButton mergePdfButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.mergePdfButton);
         if (mergePdfButton != null) {
             missingId = 2131362070;
-            if ((CustomBanner) ViewLookup.findChildViewById(root, 2131362070) != null) {
+            if ((CustomBanner) ViewBindings.findChildViewById(root, 2131362070) != null) {
                 missingId = 2131362321;
-                AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChildViewById(root, 2131362321);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362321);
                 if (backButton != null) {
                     missingId = 2131362445;
-                    if ((RelativeLayout) ViewLookup.findChildViewById(root, 2131362445) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362445) != null) {
                         missingId = 2131362647;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362647);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362647);
                         if (recyclerView != null) {
                             missingId = 2131362892;
-                            if ((AppCompatTextView) ViewLookup.findChildViewById(root, 2131362892) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362892) != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 binding = new AdHolder(rootLayout, mergePdfButton, backButton, recyclerView, 21);
                                 setContentView(rootLayout);

@@ -50,7 +50,7 @@ import selection.SelectionCallback;
 
 import app.holder.ActivityHolder;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Renders the pages of selectedFile as a two-column grid. Pages can be multi-selected through an
@@ -201,26 +201,26 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
 
         // Every required child view must exist; otherwise the missing id is reported
         int missingId = 2131362070;
-        if ((CustomBanner) ViewLookup.findChildViewById(root, 2131362070) != null) {
+        if ((CustomBanner) ViewBindings.findChildViewById(root, 2131362070) != null) {
             missingId = 2131362323;
-            AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChildViewById(root, 2131362323);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362323);
             if (backButton != null) {
                 missingId = R.id.saveButton;
-                AppCompatImageView saveButton = (AppCompatImageView) ViewLookup.findChildViewById(root, R.id.saveButton);
+                AppCompatImageView saveButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.saveButton);
                 if (saveButton != null) {
                     missingId = 2131362445;
-                    if ((RelativeLayout) ViewLookup.findChildViewById(root, 2131362445) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362445) != null) {
                         missingId = 2131362648;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362648);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362648);
                         if (recyclerView != null) {
                             missingId = 2131362712;
-                            RelativeLayout topBar = (RelativeLayout) ViewLookup.findChildViewById(root, 2131362712);
+                            RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362712);
                             if (topBar != null) {
                                 missingId = 2131362883;
-                                AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(root, 2131362883);
+                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362883);
                                 if (titleText != null) {
                                     missingId = 2131362918;
-                                    if ((AppCompatTextView) ViewLookup.findChildViewById(root, 2131362918) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362918) != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) root;
                                         this.binding = new DialogBinding(rootLayout, backButton, saveButton, recyclerView, topBar, titleText, 24);
                                         setContentView(rootLayout);

@@ -31,7 +31,7 @@ import app.base.BaseActivity;
 import adapters.MultiTypeAdapter;
 import adapters.SingleSelectAdapter;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -141,28 +141,28 @@ public class PerformPdfListActivity extends BaseActivity implements View.OnClick
 
         // Every required child view must exist; otherwise the missing id is reported
         int missingId = R.id.continueButton;
-        MaterialButton continueButton = (MaterialButton) ViewLookup.findChildViewById(root, R.id.continueButton);
+        MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.continueButton);
         if (continueButton != null) {
             missingId = 2131362002;
-            if ((ConstraintLayout) ViewLookup.findChildViewById(root, 2131362002) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362002) != null) {
                 missingId = 2131362070;
-                if ((CustomBanner) ViewLookup.findChildViewById(root, 2131362070) != null) {
+                if ((CustomBanner) ViewBindings.findChildViewById(root, 2131362070) != null) {
                     missingId = 2131362326;
-                    AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChildViewById(root, 2131362326);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362326);
                     if (backButton != null) {
                         missingId = 2131362649;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, 2131362649);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362649);
                         if (recyclerView != null) {
                             missingId = 2131362676;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(root, 2131362676) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362676) != null) {
                                 missingId = 2131362880;
-                                AppCompatTextView countLabel = (AppCompatTextView) ViewLookup.findChildViewById(root, 2131362880);
+                                AppCompatTextView countLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362880);
                                 if (countLabel != null) {
                                     missingId = 2131362881;
-                                    AppCompatTextView countText = (AppCompatTextView) ViewLookup.findChildViewById(root, 2131362881);
+                                    AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362881);
                                     if (countText != null) {
                                         missingId = 2131362892;
-                                        if ((AppCompatTextView) ViewLookup.findChildViewById(root, 2131362892) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362892) != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                             this.binding = new SplitPdfBinding(rootLayout, continueButton, backButton, recyclerView, countLabel, countText);
                                             setContentView(rootLayout);
