@@ -1,7 +1,7 @@
 package app.callback;
 
 /**
- * Declares no members of its own; it only extends U7.a_2.
+ * Declares no members of its own; it only extends kotlin.Function.
  */
-public interface NineteenArgCallback extends U7.a_2 {
+public interface NineteenArgCallback extends kotlin.Function<Object> {
 }

@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Callback with two arguments: merges two untyped values into one result.
  */
-public interface ValueCombiner extends U7.a_2 {
+public interface ValueCombiner extends kotlin.Function<Object> {
    Object combine(Object first, Object second);
 }

@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Callback with no arguments: get() takes nothing and returns an untyped value.
  */
-public interface ValueSupplier extends U7.a_2 {
+public interface ValueSupplier extends kotlin.Function<Object> {
    Object get();
 }

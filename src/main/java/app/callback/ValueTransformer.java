@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Callback with one argument: maps one untyped input to one untyped output.
  */
-public interface ValueTransformer extends U7.a_2 {
+public interface ValueTransformer extends kotlin.Function<Object> {
    Object transform(Object input);
 }
