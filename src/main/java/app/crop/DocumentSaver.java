@@ -67,7 +67,6 @@ public final class DocumentSaver {
                 document.setName(name);
 
                 ArrayList<Page> arrayList = new ArrayList<>();
-                ArrayList<String> thumbPaths = new ArrayList<>();
                 Iterator itP = pages.iterator();
                 while (itP.hasNext()) {
                     DocumentPage documentPage = (DocumentPage) itP.next();
@@ -101,7 +100,6 @@ public final class DocumentSaver {
                     page.setDetectedRegion(cropProvider2);
                     page.setOrcTextList(documentPage.ocrTextList);
                     arrayList.add(page);
-                    thumbPaths.add(strSaveImageToFolder);
                 }
                 if (this.documentManager.createDocument(document, arrayList, -1L)) {
                     return true;
@@ -113,9 +111,7 @@ public final class DocumentSaver {
                     Page page2 = (Page) it2.next();
                     LocalStorageManager.get().deleteFile(page2.getOriginalImagePath());
                     LocalStorageManager.get().deleteFile(page2.getMixedImagePath());
-                }
-                for (String thumbPath : thumbPaths) {
-                    LocalStorageManager.get().deleteFile(thumbPath);
+                    LocalStorageManager.get().deleteFile(page2.getThumbnailMixedImagePath());
                 }
                 return false;
             }

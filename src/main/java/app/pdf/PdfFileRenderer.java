@@ -57,6 +57,31 @@ public final class PdfFileRenderer {
         return file;
     }
 
+    /**
+     * Closes the open page, then the renderer (which refuses to close while a page is open), then
+     * its descriptor; each on its own, as a save may have closed them already.
+     */
+    public void close() {
+        try {
+            if (currentPage != null) {
+                currentPage.close();
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (pdfRenderer != null) {
+                pdfRenderer.close();
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            if (fileDescriptor != null) {
+                fileDescriptor.close();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
     /** Opens the file for editing its pages (page order, rotation). */
     public DocumentReader createReader() throws IOException {
         return new DocumentReader(file.getAbsolutePath());

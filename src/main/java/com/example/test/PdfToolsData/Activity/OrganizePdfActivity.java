@@ -171,26 +171,7 @@ public class OrganizePdfActivity extends BaseActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         if (pdfDocument != null) {
-            // The renderer closes only once its open page is closed; a save may have closed all
-            // three already, so each close stands alone.
-            try {
-                if (pdfDocument.currentPage != null) {
-                    pdfDocument.currentPage.close();
-                }
-            } catch (Exception e) {
-            }
-            try {
-                if (pdfDocument.pdfRenderer != null) {
-                    pdfDocument.pdfRenderer.close();
-                }
-            } catch (Exception e) {
-            }
-            try {
-                if (pdfDocument.fileDescriptor != null) {
-                    pdfDocument.fileDescriptor.close();
-                }
-            } catch (Exception e) {
-            }
+            pdfDocument.close();
         }
     }
 

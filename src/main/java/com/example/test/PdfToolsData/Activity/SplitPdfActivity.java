@@ -253,30 +253,9 @@ public class SplitPdfActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         if (renderer != null) {
-            // Under the lock the split task renders with; the renderer closes only once its open
-            // page is closed.
+            // Under the lock the split task renders with.
             synchronized (renderer) {
-                try {
-                    if (renderer.currentPage != null) {
-                        renderer.currentPage.close();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (renderer.pdfRenderer != null) {
-                        renderer.pdfRenderer.close();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (renderer.fileDescriptor != null) {
-                        renderer.fileDescriptor.close();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                renderer.close();
             }
         }
     }
