@@ -89,6 +89,13 @@ public class FilterPageTest {
         ((SeekBar) activity.binding.contrastBar).setProgress(150);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertPixel(161, 161, 161, save(activity));
+        // Moved again after the save, each bar sets its own amount: brightness back to 100 keeps contrast's 50, then contrast back to 100.
+        ((SeekBar) activity.binding.brightnessBar).setProgress(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertPixel(124, 124, 124, save(activity));
+        ((SeekBar) activity.binding.contrastBar).setProgress(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertPixel(74, 74, 74, save(activity));
         // Brightness 80 on the plain filter stays with this screen: the next filter screen saves the page unchanged.
         thumbnails.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();

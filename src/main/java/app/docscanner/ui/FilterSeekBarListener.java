@@ -59,15 +59,16 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 filterImagesActivity.brightness = ((progress - 100) / 100f) + 1.0f;
                 ImageView imageView = (ImageView) filterImagesActivity.binding.imageView;
                 float[] newMatrix = new float[20];
-                // Starts from the matrix stored for the current filter. Once FilterApplyTask has
-                // saved an adjusted matrix, a later move scales that saved matrix again, so
-                // changes build on each other across pauses.
+                // Starts from the matrix stored for the current filter, which keeps a saved
+                // contrast. The scaled entries come from the filter's preset, so a move after
+                // FilterApplyTask has saved an adjusted matrix does not scale it again.
                 ColorMatrix matrix = ((ColorMatrix) FilterStore.colorMatrices.get(filterImagesActivity.filterIndex));
                 float[] array = matrix.getArray();
+                float[] preset = FilterStore.presetMatrices.get(filterImagesActivity.filterIndex).getArray();
                 for (int i = 0; i < array.length; i++) {
                     // Apply changes for brightness
                     if (i == 0 || i == 1 || i == 2 || i == 5 || i == 6 || i == 7 || i == 10 || i == 11 || i == 12) {
-                        newMatrix[i] = array[i] * filterImagesActivity.brightness;
+                        newMatrix[i] = preset[i] * filterImagesActivity.brightness;
                     } else {
                         newMatrix[i] = array[i];
                     }
@@ -92,12 +93,14 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 float[] newMatrix2 = new float[20];
                 ColorMatrix matrix2 = ((ColorMatrix) FilterStore.colorMatrices.get(filterImagesActivity2.filterIndex));
                 float[] array2 = matrix2.getArray();
+                float[] preset2 = FilterStore.presetMatrices.get(filterImagesActivity2.filterIndex).getArray();
                 for (int i = 0; i < array2.length; i++) {
                     // Apply changes for contrast
                     if (i == 4 || i == 9 || i == 14) {
                         // Entries 4, 9 and 14 are the red, green and blue offsets, which are on a
-                        // 0 to 255 scale. Progress 150 adds 50 to each channel.
-                        newMatrix2[i] = array2[i] + filterImagesActivity2.contrast;
+                        // 0 to 255 scale. Progress 150 adds 50 to each channel of the preset's
+                        // offset, so a saved offset is not added to again.
+                        newMatrix2[i] = preset2[i] + filterImagesActivity2.contrast;
                     } else {
                         newMatrix2[i] = array2[i];
                     }
