@@ -91,6 +91,9 @@ public class GalleryImportTest {
             picked.add(android.graphics.Color.red(BitmapFactory.decodeFile(((ImageEntry) fragment.gridAdapter.items.get(position)).file.getPath()).getPixel(240, 320)));
         }
         assertTrue(fragment.importButton.isShown());
+        // All three of the day's images picked: the day's header shows its tick, ticked.
+        assertTrue(((ImageGroup) fragment.gridAdapter.items.get(0)).selected);
+        assertTrue(((DocumentViewHolder) fragment.gridView.findViewHolderForAdapterPosition(0)).menuIcon.isShown());
 
         assertTrue(fragment.importButton.performClick());
         await(activity::isFinishing);

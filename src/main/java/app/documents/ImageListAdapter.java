@@ -100,10 +100,10 @@ public final class ImageListAdapter extends I_2 {
 
         } else {
             ImageGroup group = (ImageGroup) item;
-            // 4 is INVISIBLE and keeps the icon's space, 8 is GONE and removes it; in both cases
-            // the icon is hidden.
+            // The group's tick shows when any number of pages may be picked (-1); with a page
+            // limit it is GONE and its space removed.
             if (this.viewMode == -1) {
-                viewHolder.menuIcon.setVisibility(View.INVISIBLE);
+                viewHolder.menuIcon.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.menuIcon.setVisibility(View.GONE);
             }

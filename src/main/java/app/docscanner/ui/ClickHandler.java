@@ -289,10 +289,9 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                 }
-                // Group tick state. State 1 results only when the first entry is selected and is
-                // the only entry. A second entry moves any state to 3, and the loop stops at a
-                // third entry. So a group is marked selected only when it holds exactly one image
-                // and that image is selected.
+                // Group tick state: 1 while every entry so far is selected, 2 while none is, and
+                // 3 once they differ, which stops the loop. So a group is marked selected only
+                // when all of its images are selected.
                 if (selectedGroup != null) {
                     Iterator it2 = list.iterator();
                     ImageEntry entry = null;
@@ -307,11 +306,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (state != 1) {
                                     if (state == 2) {
                                         boolean entrySelected = entry.selected;
-                                        state = 3;
+                                        if (entrySelected) state = 3;
                                     }
                                 } else {
                                     boolean entrySelected = entry.selected;
-                                    state = 3;
+                                    if (!entrySelected) state = 3;
                                 }
                             } else if (entry.selected) {
                                 state = 1;
