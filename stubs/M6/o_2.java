@@ -27,9 +27,9 @@ public class o_2 {
         return new o_2(Image.getInstance(path));
     }
 
-    /** Scales to exactly width x height. */
+    /** Scales to fit within width x height, keeping the aspect ratio. */
     public void B(float width, float height) {
-        image.scaleAbsolute(width, height);
+        image.scaleToFit(width, height);
         S = image.getScaledWidth();
         T = image.getScaledHeight();
     }

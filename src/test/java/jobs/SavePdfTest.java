@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +23,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Save as PDF and as images: the filtered pages the filter screen hands on become one PDF page or one image each. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,10 @@ public class SavePdfTest {
             }
             pages.add(file.getAbsolutePath());
         }
+        return saveScreen(pages);
+    }
+
+    private static ShowsImagesActivity saveScreen(ArrayList<String> pages) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowsImagesActivity.class)
                 .putStringArrayListExtra("stringArrayList", pages).putExtra("docFolderName", "Doc Images")
                 .putExtra("isPDFtoImg", false);
@@ -91,6 +101,45 @@ public class SavePdfTest {
         PdfReader reader = new PdfReader(pdf.toByteArray());
         assertEquals(3, reader.getNumberOfPages());
         reader.close();
+    }
+
+    /** Save as PDF of a page wider than the sheet, then of a page that can't be read. */
+    @Test
+    public void aWidePageKeepsItsShapeAndAnUnreadablePageGivesNoPdf() throws Exception {
+        Bitmap wide = Bitmap.createBitmap(1200, 400, Bitmap.Config.ARGB_8888);
+        File wideFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Wide.jpg");
+        try (FileOutputStream out = new FileOutputStream(wideFile)) {
+            wide.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Broken.jpg");
+        Files.write(broken.toPath(), "not an image".getBytes());
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        for (File page : new File[] {wideFile, broken}) {
+            ShowsImagesActivity activity = saveScreen(new ArrayList<>(List.of(page.getAbsolutePath())));
+            ContentResolver resolver = activity.getContentResolver();
+            for (String id : new String[] {"1", "2"}) {
+                shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), id), pdf);
+            }
+            activity.findViewById(R.id.create_pdf_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.pngButton.performClick();
+            pressSave(activity);
+            if (page == wideFile) {
+                awaitFinish(activity);
+                // The page's image is drawn as "width 0 0 height x y cm": 3 to 1, as the photo.
+                Matcher cm = Pattern.compile("([\\d.]+) 0 0 ([\\d.]+) [\\d.]+ [\\d.]+ cm")
+                        .matcher(new String(new PdfReader(pdf.toByteArray()).getPageContent(1), "ISO-8859-1"));
+                assertTrue(cm.find());
+                assertEquals(3.0, Float.parseFloat(cm.group(1)) / Float.parseFloat(cm.group(2)), 0.01);
+            } else {
+                for (int i = 0; i < 100 && activity.placeholderLayout.isShown(); i++) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                }
+                assertEquals("Could not create the PDF", ShadowToast.getTextOfLatestToast());
+                assertFalse(activity.isFinishing());
+            }
+        }
     }
 
     /** Save as images: the JPEG choice writes each page as its own JPEG into Pictures/Doc Scanner PDF/Doc Images. */

@@ -54,7 +54,7 @@ public final class PdfExportTask extends AsyncTask {
                 // BackgroundTask code 13 on the activity's executor.
                 if (activity.adEnabled) {
                     if (activity.imagePaths == null) {
-                        Toast.makeText(activity, activity.getString(2131886569), Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(2131886569), Toast.LENGTH_SHORT).show());
                     } else {
                         try {
                             System.gc();
@@ -120,7 +120,7 @@ public final class PdfExportTask extends AsyncTask {
                                 // The embedded image is read again from the path; the bitmap only
                                 // supplies the dimensions for the size checks.
                                 Objects.toString(activity.pdfImage = M6.o_2.p((String) activity.imagePaths.get(i)));
-                                // An image over the page on either axis is given the page's size;
+                                // An image over the page on either axis is fitted within the page;
                                 // otherwise it is given its own pixel size.
                                 if (!(scaledBitmap.getWidth() > pageSize.h()) && !(scaledBitmap.getHeight() > pageSize.e())) {
                                     activity.pdfImage.B(scaledBitmap.getWidth(), scaledBitmap.getHeight());
@@ -129,9 +129,8 @@ public final class PdfExportTask extends AsyncTask {
                                 }
                                 // Keep a 30pt margin on every side
                                 if (activity.pdfImage.h() > pageSize.h() - 60.0F || activity.pdfImage.e() > pageSize.e() - 60.0F) {
-                                    // Example: on a 600 x 800 page an oversized image is set to
-                                    // 540 x 740. Both sides are set together, so the original
-                                    // aspect ratio is not kept.
+                                    // Example: on a 600 x 800 page an oversized 1200 x 400 image
+                                    // is fitted to 540 x 180, keeping its aspect ratio.
                                     activity.pdfImage.B(pageSize.h() - 60.0F, pageSize.e() - 60.0F);
                                 }
                                 // Center the image on the page
@@ -156,10 +155,11 @@ public final class PdfExportTask extends AsyncTask {
                                         null);
                             }
                         } catch (Exception e) {
-                            // Any failure ends here after the stack trace. onPostExecute still
-                            // runs the normal finish with the mode 1 message.
+                            // Any failure ends here after the stack trace, and onPostExecute is
+                            // handed the exception.
                             e.getMessage();
                             e.printStackTrace();
+                            return e;
                         }
                     }
                 } else {
@@ -220,6 +220,10 @@ public final class PdfExportTask extends AsyncTask {
                     // viewDocumentsActivity is cleared now and again when the runnable fires 3000
                     // ms later. The runnable's mode only picks the toast message.
                     new Handler().postDelayed(new DelayedFinishRunnable(this, 0), 3000L);
+                } else if (obj instanceof Exception) {
+                    // No PDF was written: the placeholder goes and the screen stays for another try.
+                    activity.placeholderLayout.setVisibility(View.GONE);
+                    Toast.makeText(activity, activity.getString(2131886273), Toast.LENGTH_LONG).show();
                 } else {
                     MyApplication.viewDocumentsActivity = null;
                     new Handler().postDelayed(new DelayedFinishRunnable(this, 1), 3000L);
