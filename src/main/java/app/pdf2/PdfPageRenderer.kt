@@ -6,6 +6,11 @@ import android.graphics.Canvas
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import bindings.UiBindings
+import com.example.test.R
 import com.example.test.Model.core.LocalStorageManager
 import app.docscanner.ui.AddToListAction
 import app.docscanner.ui.ShowLayoutAction
@@ -87,7 +92,11 @@ object PdfPageRenderer {
             withContext(Dispatchers.Main) {onDone.a()}
         } catch (e: Exception) {
             e.message
-
+            // A PDF that can't be copied, opened or rendered is reported, and a shown loader is hidden.
+            withContext(Dispatchers.Main) {
+                (UiBindings.getInstance().loadingLayout.root as LinearLayout).visibility = View.GONE
+                Toast.makeText(ImageContext.appContext(), R.string.error_pdf_corrupted, Toast.LENGTH_SHORT).show()
+            }
         } finally {
             openPage?.close()
             openRenderer?.close()
