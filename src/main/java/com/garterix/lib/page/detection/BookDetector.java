@@ -79,6 +79,9 @@ public class BookDetector {
                     new CornerPoint(spine, image.getHeight()), new CornerPoint(0, image.getHeight())));
             cropProviders.add(new CropProvider(new CornerPoint(spine, 0), new CornerPoint(image.getWidth(), 0),
                     new CornerPoint(image.getWidth(), image.getHeight()), new CornerPoint(spine, image.getHeight())));
+        } finally {
+            imageMat.release();
+            pointMat_1.release();
         }
         return cropProviders;
     }

@@ -86,6 +86,9 @@ public class PageDetector {
 			CornerPoint c_3 = new CornerPoint(image.getWidth(), image.getHeight());
 			CornerPoint c_4 = new CornerPoint(0, image.getHeight());
 			cropProviders.add(new CropProvider(c_1, c_2, c_3, c_4));
+		} finally {
+			imageMat.release();
+			pointMat.release();
 		}
 		return cropProviders;
 	}
