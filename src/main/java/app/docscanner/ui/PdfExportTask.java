@@ -32,7 +32,8 @@ import java.util.Objects;
 
 /**
  * Mode 0 writes or delegates the PDF, and any other mode always delegates. The placeholder shown
- * in onPreExecute stays visible until the delayed runnable posted from onPostExecute hides it.
+ * in onPreExecute stays visible until the delayed runnable posted from onPostExecute hides it, or
+ * onPostExecute hides it at once when the PDF could not be written.
  */
 public final class PdfExportTask extends AsyncTask {
     public final int mode;
